@@ -1,0 +1,18 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class AngularVelocityMassClickListener implements View.OnClickListener {
+
+    final AngularVelocityFuncfInUniformCircularMotion owner;
+
+    AngularVelocityMassClickListener(AngularVelocityFuncfInUniformCircularMotion owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Always selects the owner's secondCell, read at click time; the clicked view is unused.
+        owner.listener.select(owner.secondCell);
+    }
+}

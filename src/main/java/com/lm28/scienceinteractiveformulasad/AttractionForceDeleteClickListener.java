@@ -1,0 +1,22 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click handler that runs solve() on the held SolutionionicAttractionForce; nothing is deleted.
+ */
+class AttractionForceDeleteClickListener implements OnClickListener {
+
+	final SolutionionicAttractionForce f;
+	
+	AttractionForceDeleteClickListener(SolutionionicAttractionForce mang) {
+		f = mang;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		f.solve();
+	}
+
+}

@@ -1,0 +1,334 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.LinkedList;
+
+/**
+ * Fragment that solves E = h·ν for E or ν. h is fixed in onCreateView.
+ */
+public class EnergyOfAPhoton extends Fragment {
+    ButtonPressListener listener;
+    private LinearLayout.LayoutParams layoutParams;
+    private int marginTop = 0, marginLeft = 0;
+    private LinearLayout contentLayout;
+    private OperationPhy firstOperation, secondOperation;
+    ColonePhy planck, energy, frequency;
+
+    TextView resultView;
+    ScrollView scrollView;
+    int minWidth = 400, minHeight = 800;
+
+    // ADMob
+    private AdView adView;
+    private FragmentActivity activity;
+
+    /**
+     * Ids were set in onCreate: 11 is energy, 111 frequency and 1111 planck. Call this only after
+     * contentLayout is attached to parentLayout, or findViewById returns null and
+     * setOnClickListener throws.
+     */
+    void setupClickListeners(final ViewGroup parentLayout) {
+        parentLayout.findViewById(11).setOnClickListener(new EnergyOfAPhotonEnergyClickListener(this));
+        parentLayout.findViewById(111).setOnClickListener(new EnergyOfAPhotonFrequencyClickListener(this));
+        parentLayout.findViewById(1111).setOnClickListener(new EnergyOfAPhotonPlanckClickListener(this));
+        parentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * Filled in onCreateView in display order E, h, ν. Only the first three entries are read.
+     */
+    private LinkedList variables=new LinkedList();
+
+    /**
+     * Despite the counter's name, this counts non-empty fields. It is true only when exactly two
+     * of the three are filled, i.e. one is blank.
+     */
+    public boolean hasOneEmptyVariable() {
+        int nbEmptyVariables=0;
+        for(int i=0;i<3;i++){
+            if(((ColonePhy)variables.get(i)).variableView.getText().toString().length()!=0){
+                nbEmptyVariables++;
+            }
+        }
+        return (nbEmptyVariables==2)?true:false;
+    }
+
+    /**
+     * All values are read before the blank check. Only the branch for the blank field uses them,
+     * and each branch tests the field text at that moment.
+     */
+    public void solve() {
+        //Retrieving data
+        double EE,fr,tt;
+
+        EE=energy.getVariable();
+        tt=planck.getVariable();
+        fr=frequency.getVariable();
+
+        if(hasOneEmptyVariable()){
+            //Calculating Energy
+            if(energy.variableView.getText().toString().length()==0){
+                // Requires ν > 0. Example: ν = 5e14 Hz gives E = 6.626196e-34 × 5e14 ≈ 3.313e-19
+                // J.
+                if(fr>0){
+                    EE=tt*fr;
+                    energy.setVariable(EE);
+                }
+                else{showInvalidInputError();}
+            }
+            //Calculating Frequency
+            if(frequency.variableView.getText().toString().length()==0){
+                // Requires E > 0. tt is whatever planck holds. Example: E = 3.313e-19 J gives ν ≈
+                // 5e14 Hz.
+                if(EE>0){
+                    fr=EE/tt;
+                    frequency.setVariable(fr);
+                }
+                else{showInvalidInputError();}
+            }
+        }
+        else{
+            // Reached when no field is blank, or when more than one is blank.
+            Toast.makeText(getActivity(), "Please leave one empty variable!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void reset() {
+        energy.clear();
+        planck.clear();
+        frequency.clear();
+    }
+    public void showInvalidInputError(){
+        Toast.makeText(getActivity(), "Please check the variables!", Toast.LENGTH_SHORT).show();
+    }
+
+    public EnergyOfAPhoton() {
+        // required empty constructor
+    }
+
+    /**
+     * The host activity must implement ButtonPressListener. A failed cast is rethrown at attach
+     * time with a message naming the activity.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        try {
+            listener = (ButtonPressListener) getActivity();
+        } catch (ClassCastException e) {
+            throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
+        }
+    }
+
+    /**
+     * The columns and ids exist before onCreateView so setupClickListeners can find them. The ids
+     * are scoped to this fragment's view tree, so reusing 11, 111 and 1111 elsewhere does not
+     * clash here.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        energy = new ColonePhy(getActivity());
+        energy.variableView.setId(11);
+        frequency = new ColonePhy(getActivity());
+        frequency.variableView.setId(111);
+        planck = new ColonePhy(getActivity());
+        planck.variableView.setId(1111);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        scrollView = new ScrollView(getActivity());
+        activity = super.getActivity();
+        Activity a=getActivity();
+        // Forces landscape every time the view is built. On a portrait device the host activity
+        // may be recreated.
+        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(marginLeft, marginTop, 0, 0);
+        //Text
+        TextView sep = new TextView(getActivity());
+        sep.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        TextView instructions = new TextView(getActivity());
+        instructions.setText("Touch the variables to change their values(scroll for small screens).");
+        instructions.setTextSize(15);
+        sep.setTextSize(20);
+        sep.setText("ENERGY OF A PHOTON");
+        sep.setClickable(false);
+
+        LinearLayout linearTextContainer = new LinearLayout(getActivity());
+        linearTextContainer.setOrientation(LinearLayout.HORIZONTAL);
+        linearTextContainer.setMinimumWidth(minWidth);
+        linearTextContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+        linearTextContainer.addView(sep);
+
+        LinearLayout linearTextContainer2 = new LinearLayout(getActivity());
+        linearTextContainer2.setMinimumWidth(minWidth);
+        linearTextContainer2.setGravity(Gravity.CENTER_HORIZONTAL);
+        linearTextContainer2.addView(instructions);
+
+        //Buttons
+        Button reset = new Button(getActivity());
+        Button solveButton = new Button(getActivity());
+        reset.setText("Reset");
+        solveButton.setText("Solve");
+        LinearLayout linearButtonsContainer = new LinearLayout(getActivity());
+        linearButtonsContainer.setMinimumWidth(minWidth);
+        linearButtonsContainer.setOrientation(LinearLayout.HORIZONTAL);
+        linearButtonsContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        linearButtonsContainer.addView(reset);
+        linearButtonsContainer.addView(solveButton);
+
+        //Result and Nomenclator
+        LinearLayout linearResultContainer = new LinearLayout(getActivity());
+        HorizontalScrollView hv2=new HorizontalScrollView(getActivity());
+        hv2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+        hv2.addView(linearResultContainer);
+        linearResultContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+        resultView = new TextView(getActivity());
+        /*small textview format*/
+        resultView.setBackgroundColor(Color.rgb(255,210,179));
+        // Setting both min and max to 1200 px pins the legend width. hv2 lets it scroll on
+        // narrower screens.
+        resultView.setMinimumWidth(1200);
+        resultView.setMaxWidth(1200);
+        linearResultContainer.addView(resultView);
+
+        reset.setOnClickListener(new EnergyOfAPhotonResetClickListener(this));
+        solveButton.setOnClickListener(new EnergyOfAPhotonSolveClickListener(this));
+
+        // We create a LinearLayout in order to define its orientation
+        contentLayout = new LinearLayout(getActivity());
+        contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+        contentLayout.setBackgroundColor(Color.rgb(200,200,200));
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setMinimumWidth(minWidth);
+        contentLayout.setMinimumHeight(minHeight);
+
+        //The linearlayout below is enclosed in a HorizontalScrollView
+        //so it can be scrolled when it doesn't fit
+        HorizontalScrollView hv=new HorizontalScrollView(getActivity());
+        hv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout linearContainer=new LinearLayout(getActivity());
+        hv.addView(linearContainer);
+        linearContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+       variables.add(energy);
+       energy.setName("E");
+       energy.setUnite("J");
+       linearContainer.addView(energy);
+       energy.setColoneBackgroundColor(Color.rgb(100,125,250));
+
+        //Add operations
+        firstOperation = new OperationPhy(getActivity());
+        firstOperation.setName("=");
+        linearContainer.addView(firstOperation);
+
+        variables.add(planck);
+        planck.setName("h");
+        planck.setUnite("J*s");
+        linearContainer.addView(planck);
+        planck.setColoneBackgroundColor(Color.rgb(255,255,151));
+
+        //Add operations
+        secondOperation = new OperationPhy(getActivity());
+        secondOperation.setName("*");
+        linearContainer.addView(secondOperation);
+
+
+        variables.add(frequency);
+        frequency.setName("\u03BD");
+        frequency.setUnite("Hz");
+        linearContainer.addView(frequency);
+        frequency.setColoneBackgroundColor(Color.rgb(144,238,144));
+
+
+        // E=h*\u03BD
+        planck.setConstant(true, 6.626196e-34);
+        resultView.setTextSize(18);
+        resultView.setText("E:Energy of the photon  h:Planck constant  \u03BD:Frequency of the photon");
+
+        //Adding everything to the main LinearLayout container
+        contentLayout.addView(linearTextContainer);
+        contentLayout.addView(linearTextContainer2);
+        contentLayout.addView(hv);
+        contentLayout.addView(linearButtonsContainer);
+        contentLayout.addView(hv2);
+
+        // Admob
+        LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+        // Inflated with a null root, so layout_* attributes on the root element of admob_layout
+        // are ignored.
+        LinearLayout linearAdContainer = (LinearLayout) layoutInflater.inflate(R.layout.admob_layout, null);
+        linearAdContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+        contentLayout.addView(linearAdContainer);
+
+
+        // admob_layout must contain R.id.adView. A null result here makes loadAd throw.
+        this.adView = (AdView) linearAdContainer.findViewById(R.id.adView);
+        AdRequest request = new AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
+        this.adView.loadAd(request);
+        scrollView.addView(contentLayout);
+        // Must come after scrollView.addView(contentLayout) so the ids are reachable from
+        // scrollView.
+        setupClickListeners(scrollView);
+        return scrollView;
+    }
+
+    /**
+     * adView stays null until onCreateView has run, hence the null checks. The ad is paused before
+     * super.onPause and resumed after super.onResume.
+     */
+    @Override
+    public void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (this.adView != null) {
+            this.adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.adView != null) {
+            this.adView.resume();
+        }
+    }
+}

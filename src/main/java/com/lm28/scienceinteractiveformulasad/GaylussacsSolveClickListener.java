@@ -1,0 +1,21 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+/**
+ * Click listener for the solve button. Delegates to the host's solve operation.
+ */
+class GaylussacsSolveClickListener implements View.OnClickListener {
+
+    final GaylussacsLawAtConstantVolume host;
+
+    GaylussacsSolveClickListener(GaylussacsLawAtConstantVolume host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View target) {
+        // The tapped view is ignored. All solving happens in the host's solve method.
+        host.solve();
+    }
+}

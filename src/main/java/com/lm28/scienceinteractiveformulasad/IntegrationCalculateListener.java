@@ -1,0 +1,19 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class IntegrationCalculateListener implements View.OnClickListener {
+    final IntegrationActivity activity;
+
+    IntegrationCalculateListener(IntegrationActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+
+        // Only an exactly empty field is skipped; whitespace-only text still reaches calculate.
+        if (!activity.functionInput.getText().toString().matches("")) {
+            activity.calculate();
+        }
+    }
+}

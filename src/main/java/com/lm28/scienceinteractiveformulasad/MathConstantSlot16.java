@@ -1,0 +1,18 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class MathConstantSlot16 implements View.OnClickListener {
+
+    final MathematicalConstants owner;
+
+    MathConstantSlot16(MathematicalConstants owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // constantField16 is read when clicked; the clicked view argument is never used.
+        this.owner.listener.select(this.owner.constantField16);
+    }
+}

@@ -1,0 +1,18 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class MathConstantSlot22 implements View.OnClickListener {
+
+    final MathematicalConstants owner;
+
+    MathConstantSlot22(MathematicalConstants owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // constantField22 is read when clicked; the clicked view argument is never used.
+        this.owner.listener.select(this.owner.constantField22);
+    }
+}

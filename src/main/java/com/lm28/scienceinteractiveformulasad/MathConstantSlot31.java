@@ -1,0 +1,18 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class MathConstantSlot31 implements View.OnClickListener {
+
+    final MathematicalConstants owner;
+
+    MathConstantSlot31(MathematicalConstants owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // constantField31 is read when clicked; the clicked view argument is never used.
+        this.owner.listener.select(this.owner.constantField31);
+    }
+}

@@ -1,0 +1,18 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class MathConstantSlot39 implements View.OnClickListener {
+
+    final MathematicalConstants owner;
+
+    MathConstantSlot39(MathematicalConstants owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // constantField39 is read when clicked; the clicked view argument is never used.
+        this.owner.listener.select(this.owner.constantField39);
+    }
+}

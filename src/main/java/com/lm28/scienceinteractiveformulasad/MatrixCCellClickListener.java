@@ -1,0 +1,23 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class MatrixCCellClickListener implements View.OnClickListener {
+
+    final MatrixOperations matrix;
+    final int row;
+    final int col;
+
+    MatrixCCellClickListener(MatrixOperations matrix, int row, int col) {
+        this.matrix = matrix;
+        this.row = row;
+        this.col = col;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Indexes matrixC on each click, so row and col must stay within its current bounds.
+        matrix.listener.select(matrix.matrixC[row][col]);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+/**
+ * Each click inserts the concentration's niPhy field through the concentration's own listener.
+ */
+class MolarConcentrationInsertSecondListener implements View.OnClickListener {
+
+    final MolarConcentration concentration;
+
+    MolarConcentrationInsertSecondListener(MolarConcentration concentration) {
+        this.concentration =  concentration;
+    }
+
+    @Override
+    public void onClick(View v) {
+        concentration.listener.insertVariable(concentration.niPhy);
+    }
+
+}

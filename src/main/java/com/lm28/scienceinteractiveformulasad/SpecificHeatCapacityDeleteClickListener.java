@@ -1,0 +1,22 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click handler that runs solve() on SpecificHeatCapacity; nothing is deleted.
+ */
+class SpecificHeatCapacityDeleteClickListener implements OnClickListener {
+
+	final SpecificHeatCapacity f;
+	
+	SpecificHeatCapacityDeleteClickListener(SpecificHeatCapacity mang) {
+		f = mang;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		f.solve();
+	}
+
+}

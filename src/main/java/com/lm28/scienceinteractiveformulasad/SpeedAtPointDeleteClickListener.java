@@ -1,0 +1,22 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click handler that runs solve() on SpeedAtAPointInUniformCircularMotion; nothing is deleted.
+ */
+class SpeedAtPointDeleteClickListener implements OnClickListener {
+
+	final SpeedAtAPointInUniformCircularMotion f;
+	
+	SpeedAtPointDeleteClickListener(SpeedAtAPointInUniformCircularMotion mang) {
+		f = mang;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		f.solve();
+	}
+
+}
