@@ -485,124 +485,18 @@ public class DopplerEffectInWaveMotion extends Fragment{
      * scroll view below. The text of valueView, not value, decides whether the cell counts as
      * filled.
      */
-    public class ColonePhy extends LinearLayout {
+    public class ColonePhy extends com.lm28.scienceinteractiveformulasad.ColonePhy {
 
         final DopplerEffectInWaveMotion owner;
-        private int topMargin = 0;
-        private int leftMargin = 0;
-        
-        /**
-         * Starts at 0 and becomes POSITIVE_INFINITY after clearIfEditable. In both cases the text
-         * is empty until a value is set.
-         */
-        double value = 0.;
         int counter = 0;
-        String name = new String();
         /**
          * Only the two wave speed colones set this, so for every other colone syncSpeed does
          * nothing.
          */
         String variableName = new String();
-        boolean constant = false;
-        Context context;
-        
-        private LinearLayout.LayoutParams layoutParams;
-        Button button;
-        //textViews
-        TextViewFontFit valueView;
-        ScrollView scrollView;//scrollView contains unitView
-        TextViewFontFit unitView;
         public ColonePhy (final DopplerEffectInWaveMotion owner_, Context context_){
         	super(context_);
             owner = owner_;
-            context = context_;
-            valueView = new TextViewFontFit(context_);
-            scrollView = new ScrollView(context_);
-            unitView = new TextViewFontFit(context_);
-            scrollView.addView(unitView);
-            unitView.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
-            unitView.setMaxHeight(70);
-            layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
-                    LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(leftMargin, topMargin, 0, 0);
-            button = (Button) ((LayoutInflater) context_
-                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                    R.layout.colone_button_style, null);
-            button.setOnClickListener(new ColoneButtonClickListener(this));
-            valueView.setHeight(100);
-            valueView.setTypeface(null, Typeface.BOLD);
-            valueView.setWidth(50);
-            valueView.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
-            scrollView.setMinimumHeight(50);
-            scrollView.setMinimumWidth(50);
-            scrollView.setForegroundGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
-            scrollView.setBackgroundColor(0xFF0000FF);
-            // Sizes scale with screen density, so each cell is about 0.21 inch tall whatever the
-            // dpi. Example: densityDpi 480 gives (int)(0.53*480/2.5) = 101 px. That makes the unit
-            // view 141 px high, the value view 202 px high and the widths 303 px.
-            int heightThreshhold = (int) (0.53*getResources().getDisplayMetrics().densityDpi/2.5);
-            unitView.setMaxHeight((int) (1.4*heightThreshhold));
-            unitView.setMinHeight((int) (1.4*heightThreshhold));
-            unitView.setMinWidth((int) (1.0*heightThreshhold*3.));
-            unitView.setTypeface(null, Typeface.BOLD);
-            valueView.setHeight(heightThreshhold*2);
-            valueView.setWidth((int) (1.0*heightThreshhold*3.));
-            scrollView.setMinimumHeight(heightThreshhold);
-            scrollView.setMinimumWidth((int) (1.0*heightThreshhold*3.));
-            button.setMinimumWidth((int) (1.0*heightThreshhold*3.));
-            LinearLayout thisOne = new LinearLayout(context_);
-            thisOne.setOrientation(LinearLayout.VERTICAL);
-            thisOne.addView(valueView);
-            thisOne.addView(button);
-            thisOne.addView(scrollView);
-            addView(thisOne);
-        }
-        /**
-         * Clear up the value; positive infinity means the value is ready for input.
-         * Constants are left untouched.
-         */
-        public void clearIfEditable(){
-        	if(!constant){
-        		// The text must be cleared too, because hasExactlyOneUnknown counts cells by their
-        		// text.
-        		value = Double.POSITIVE_INFINITY;
-        		valueView.setText("");
-        	}
-        }
-        /**
-         * Set the name of the variables.
-         * @param name_
-         */
-        public void setName(String name_){
-        	name = name_;
-        	button.setText(name);
-        }
-        /**
-         * Set the unite of the variables.
-         * @param unite
-         */
-        public void setUnite(String unite){
-        	unitView.setText(unite);
-        }
-        /**
-         * Get the unite of the variable.
-         */
-        public String getUnite(){
-        	String unite = unitView.getText().toString();
-        	return unite;
-        }
-        /**
-         * Get the value of the colone.
-         */
-        public double getVariable(){
-        	return value;
-        }
-        /**
-         * Set the background color of the value and unit views.
-         */
-        public void setColoneBackgroundColor(int color){
-        	valueView.setBackgroundColor(color);
-        	scrollView.setBackgroundColor(color);
         }
         /**
          * Set the value of the colone and sync the bound wave speed colone.
@@ -624,25 +518,12 @@ public class DopplerEffectInWaveMotion extends Fragment{
         	valueView.setText("" + value);
         }
         /**
-         * Set certain variables constant: the button is no longer
-         * clickable and the value is kept on reset.
-         */
-        public void setConstant(boolean isc, double value_) {
-        	// Goes through setVariable, so a constant shows text and counts as known. Passing
-        	// false clears the flag but leaves the button's clickable state unchanged.
-        	constant = isc;
-        	if(isc){
-        		button.setClickable(false);
-        	}
-			setVariable(value_);
-		}
-        /**
          * Set certain variables constant together with their unite.
          */
         public void setConstant(boolean isc, double value_, String unite) {
         	constant = isc;
         	if(isc){
-        		button.setClickable(false);
+        		nameButton.setClickable(false);
         	}
 			setVariable(value_);
 			setUnite(unite);

@@ -15,7 +15,7 @@ import android.widget.EditText;
 public class NumericKeypadDialog extends Dialog{
 
 
-    final ReflectionOfLight.ColonePhy phy;
+    final ColonePhy phy;
     EditText display;
 
     Button button1;
@@ -35,7 +35,7 @@ public class NumericKeypadDialog extends Dialog{
     Button buttonExp;
     Button buttonDone;
 
-    public NumericKeypadDialog(ReflectionOfLight.ColonePhy phy1, Context context, String pa, KeypadCallback callback)
+    public NumericKeypadDialog(ColonePhy phy1, Context context, String pa, KeypadCallback callback)
     {
      super(context);
      phy=phy1;
@@ -56,8 +56,8 @@ public class NumericKeypadDialog extends Dialog{
             // parts are dropped, so "3E" gives one part and parses as 3.0.
             String[] valueSplitted = value.split("E");
             String displayValue = "";
-            // NaN and empty text are what reach phy when parsing fails, the base is zero or the
-            // part count is neither one nor two.
+            // NaN is what reaches phy when parsing fails, the base is zero or the part count is
+            // neither one nor two.
             double result = Double.NaN;
                 // Splitting the base and the exponent
                 try
@@ -88,8 +88,7 @@ public class NumericKeypadDialog extends Dialog{
                     // Unparsable input leaves the value undefined
                 }
 
-            // The view and the variable are always updated together, so a failed parse blanks the
-            // view and stores NaN.
+            // setVariable rewrites the view from the stored number, so a failed parse shows "NaN".
             phy.valueView.setText(displayValue);
             phy.setVariable(result);
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 public class PhyDialogOpenListener implements View.OnClickListener {
 
-    final ReflectionOfLight.ColonePhy phy;
+    final ColonePhy phy;
 
 
-    public PhyDialogOpenListener(ReflectionOfLight.ColonePhy phy)
+    public PhyDialogOpenListener(ColonePhy phy)
     {
         this.phy = phy;
     }

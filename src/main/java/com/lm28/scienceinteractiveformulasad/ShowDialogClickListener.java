@@ -15,7 +15,7 @@ public class ShowDialogClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        final EditDialog dialog = new EditDialog(owner, owner.currentValue, "",
+        final EditDialog dialog = new EditDialog(owner, owner.context, "",
                 new DialogListener(this));
 
         dialog.show();
