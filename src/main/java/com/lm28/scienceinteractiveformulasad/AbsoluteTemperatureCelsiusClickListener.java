@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class AbsoluteTemperatureCelsiusClickListener implements View.OnClickListener {
+
+    final AbsoluteTemperatureTu00b0kFunctu00b0c fragment;
+
+    AbsoluteTemperatureCelsiusClickListener(AbsoluteTemperatureTu00b0kFunctu00b0c fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.host.accept(fragment.celsiusVar);
+    }
+}

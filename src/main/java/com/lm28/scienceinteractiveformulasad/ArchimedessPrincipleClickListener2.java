@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ArchimedessPrincipleClickListener2 implements View.OnClickListener {
+
+    final ArchimedessPrinciple fragment;
+
+    ArchimedessPrincipleClickListener2(ArchimedessPrinciple fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.gravityVariable);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class BoylePressure2ClickListener implements View.OnClickListener {
+
+    final BoylesLawTconstant fragment;
+
+    BoylePressure2ClickListener(BoylesLawTconstant fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.host.insertVariable(fragment.pressure2Cell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class CubicVariableClickListenerDeltaV implements View.OnClickListener {
+
+    final CubicExpansivityFunctu0394tGoodApproximation fragment;
+
+    CubicVariableClickListenerDeltaV(CubicExpansivityFunctu0394tGoodApproximation fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.deltaVolumeCell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ElectricFieldStrengthProducedByAChargeQClickListener1 implements View.OnClickListener {
+
+    final ElectricFieldStrengthProducedByAChargeQ fragment;
+
+    ElectricFieldStrengthProducedByAChargeQClickListener1(ElectricFieldStrengthProducedByAChargeQ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.callback.insertVariable(fragment.fieldStrengthCell);
+    }
+}

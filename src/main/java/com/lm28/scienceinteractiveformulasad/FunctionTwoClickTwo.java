@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class FunctionTwoClickTwo implements View.OnClickListener {
+
+    final WaveVelocityFunctu03bbt fragment;
+
+    FunctionTwoClickTwo(WaveVelocityFunctu03bbt fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.thirdVariable);
+    }
+}

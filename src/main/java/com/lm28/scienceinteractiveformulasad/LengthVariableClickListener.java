@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class LengthVariableClickListener implements View.OnClickListener {
+
+    final RectangleArea fragment;
+
+    LengthVariableClickListener(RectangleArea fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.callbacks.insertVariable(fragment.lengthVariable);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class LinearExpansivityClickListener2 implements View.OnClickListener {
+
+    final LinearExpansivityFunctu0394t fragment;
+
+    LinearExpansivityClickListener2(LinearExpansivityFunctu0394t fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.deltaTCell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class LinearExpansivityClickListener5 implements View.OnClickListener {
+
+    final LinearExpansivityFunctu0394t fragment;
+
+    LinearExpansivityClickListener5(LinearExpansivityFunctu0394t fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.reset();
+    }
+}

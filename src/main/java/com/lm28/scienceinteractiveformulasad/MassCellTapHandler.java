@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class MassCellTapHandler implements View.OnClickListener {
+
+    final CentripetalForceFuncru03c9InUniformCircularMotion fragment;
+
+    MassCellTapHandler(CentripetalForceFuncru03c9InUniformCircularMotion fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.massCell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ParallelCapacitanceC1Click implements View.OnClickListener {
+
+    final ElectricCapacitancesParallel fragment;
+
+    ParallelCapacitanceC1Click(ElectricCapacitancesParallel fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.capacitanceC1);
+    }
+}

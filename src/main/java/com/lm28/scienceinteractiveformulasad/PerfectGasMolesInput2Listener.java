@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PerfectGasMolesInput2Listener implements View.OnClickListener {
+
+    final PerfectGasFormulaFuncnberOfMolesrg fragment;
+
+    PerfectGasMolesInput2Listener(PerfectGasFormulaFuncnberOfMolesrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.temperature);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PerfectGasNumberOfMoleculesInput4Listener implements View.OnClickListener {
+
+    final PerfectGasFormulaFuncnberOfMoleculesk fragment;
+
+    PerfectGasNumberOfMoleculesInput4Listener(PerfectGasFormulaFuncnberOfMoleculesk fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.moleCount);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PeriodFuncrvInUniformCircularMotionInput3Listener implements View.OnClickListener {
+
+    final PeriodFuncrvInUniformCircularMotion fragment;
+
+    PeriodFuncrvInUniformCircularMotionInput3Listener(PeriodFuncrvInUniformCircularMotion fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.speedCell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PeriodFuncu03c9InUniformCircularMotionResetListener implements View.OnClickListener {
+
+    final PeriodFuncu03c9InUniformCircularMotion fragment;
+
+    PeriodFuncu03c9InUniformCircularMotionResetListener(PeriodFuncu03c9InUniformCircularMotion fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.clear();
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PhInStrongBaseInput2Listener implements View.OnClickListener {
+
+    final PhInStrongBaseTotalDissolutionCbaseMustBeInMolePerL fragment;
+
+    PhInStrongBaseInput2Listener(PhInStrongBaseTotalDissolutionCbaseMustBeInMolePerL fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.baseConcentrationField);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PotentialEnergyPlanetsOrStarsClickHandler4 implements View.OnClickListener {
+
+    final PotentialEnergyPlanetsOrStars fragment;
+
+    PotentialEnergyPlanetsOrStarsClickHandler4(PotentialEnergyPlanetsOrStars fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.mListener.insertVariable(fragment.planetMassColone);
+    }
+}

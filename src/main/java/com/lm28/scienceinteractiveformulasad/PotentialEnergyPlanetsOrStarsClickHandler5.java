@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PotentialEnergyPlanetsOrStarsClickHandler5 implements View.OnClickListener {
+
+    final PotentialEnergyPlanetsOrStars fragment;
+
+    PotentialEnergyPlanetsOrStarsClickHandler5(PotentialEnergyPlanetsOrStars fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.mListener.insertVariable(fragment.gravitationalConstantColone);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PowerAcFunctionViClickListener2 implements View.OnClickListener {
+
+    final ElectricPowerAcFuncvi fragment;
+
+    PowerAcFunctionViClickListener2(ElectricPowerAcFuncvi fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.callbackListener.insertVariable(fragment.currentCell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class PressureInAnIdealGasClickHandler3 implements View.OnClickListener {
+
+    final PressureInAnIdealGasFuncvolmassvelocity fragment;
+
+    PressureInAnIdealGasClickHandler3(PressureInAnIdealGasFuncvolmassvelocity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.buttonListener.insertVariable(fragment.velocityVar);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ProgressiveWaveClickHandler1 implements View.OnClickListener {
+
+    final ProgressiveWaveYdisplacementOfAPointFunctt fragment;
+
+    ProgressiveWaveClickHandler1(ProgressiveWaveYdisplacementOfAPointFunctt fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.yCell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ProgressiveWaveClickHandler5 implements View.OnClickListener {
+
+    final ProgressiveWaveYdisplacementOfAPointFunctt fragment;
+
+    ProgressiveWaveClickHandler5(ProgressiveWaveYdisplacementOfAPointFunctt fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.timeCell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ReactanceAngularCapacitanceClickListener3 implements View.OnClickListener {
+
+    final ElectricReactanceFuncu03c9cPureCapacitance fragment;
+
+    ReactanceAngularCapacitanceClickListener3(ElectricReactanceFuncu03c9cPureCapacitance fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.callback.insertVariable(fragment.omegaField);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ReactanceCapacitanceClickListener3 implements View.OnClickListener {
+
+    final ElectricReactanceFuncfcPureCapacitance fragment;
+
+    ReactanceCapacitanceClickListener3(ElectricReactanceFuncfcPureCapacitance fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.callbackListener.insertVariable(fragment.frequencyCell);
+    }
+}

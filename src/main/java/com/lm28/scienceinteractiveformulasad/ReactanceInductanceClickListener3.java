@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ReactanceInductanceClickListener3 implements View.OnClickListener {
+
+    final ElectricReactanceFuncflPureInductance fragment;
+
+    ReactanceInductanceClickListener3(ElectricReactanceFuncflPureInductance fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.callback.insertVariable(fragment.frequencyField);
+    }
+}

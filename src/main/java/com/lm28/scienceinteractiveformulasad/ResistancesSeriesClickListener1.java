@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class ResistancesSeriesClickListener1 implements View.OnClickListener {
+
+    final ElectricResistancesSeries fragment;
+
+    ResistancesSeriesClickListener1(ElectricResistancesSeries fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.totalResistance);
+    }
+}

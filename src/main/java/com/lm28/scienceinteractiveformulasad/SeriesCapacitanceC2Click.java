@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class SeriesCapacitanceC2Click implements View.OnClickListener {
+
+    final ElectricCapacitancesSeries fragment;
+
+    SeriesCapacitanceC2Click(ElectricCapacitancesSeries fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.capacitanceC2);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class TotalEnergyClickListener3 implements View.OnClickListener {
+
+    final TotalEnergy fragment;
+
+    TotalEnergyClickListener3(TotalEnergy fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.buttonListener.insertVariable(fragment.potentialEnergyCell);
+    }
+}

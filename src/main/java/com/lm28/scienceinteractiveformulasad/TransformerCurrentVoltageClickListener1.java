@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class TransformerCurrentVoltageClickListener1 implements View.OnClickListener {
+
+    final ElectricTransformerCurrentvoltageRelation fragment;
+
+    TransformerCurrentVoltageClickListener1(ElectricTransformerCurrentvoltageRelation fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.primaryCurrentView);
+    }
+}

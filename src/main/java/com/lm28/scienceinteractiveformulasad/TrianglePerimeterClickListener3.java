@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class TrianglePerimeterClickListener3 implements View.OnClickListener {
+
+    final TrianglePerimeter fragment;
+
+    TrianglePerimeterClickListener3(TrianglePerimeter fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.sideBCell);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class VacuumPermittivityClickListener implements View.OnClickListener {
+
+    final CoulombsLawElectricForceBetween2Charges fragment;
+
+    VacuumPermittivityClickListener(CoulombsLawElectricForceBetween2Charges fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.vacuumPermVar);
+    }
+}

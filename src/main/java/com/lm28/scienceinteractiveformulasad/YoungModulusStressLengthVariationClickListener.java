@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class YoungModulusStressLengthVariationClickListener implements View.OnClickListener {
+
+    final YoungModulusFuncu03c3l fragment;
+
+    YoungModulusStressLengthVariationClickListener(YoungModulusFuncu03c3l fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.lengthVariation);
+    }
+}
