@@ -3405,7 +3405,7 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 			// In two-pane mode, list items should be given the
 			// 'activated' state when touched.
 			((formulaListFragment) getSupportFragmentManager().findFragmentById(
-					R.id.formula_list)).setActivateOnItemClick(true);
+					R.id.formula_list)).setSingleChoiceMode(true);
 			// Both detail panes are assigned only here, so in single-pane mode they stay null.
 			detailContainer = (RelativeLayout) findViewById(R.id.formula_detail_container);
 			detailContainer2 = (RelativeLayout) findViewById(R.id.formula_detail_container2);

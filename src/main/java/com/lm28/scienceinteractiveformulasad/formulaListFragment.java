@@ -393,10 +393,10 @@ public class formulaListFragment extends ListFragment {
 	public void onListItemClick(ListView listView, View view, int position,
 			long id) {
 		super.onListItemClick(listView, view, position, id);
-		// The list position is used directly as an index into FormulaRegistry.items. This only
-		// holds while the list shows the registry in the same order.
+		// The registry holds the sorted titles in order; the shown row may be one of a filtered
+		// list, so its title gives the registry index.
 		FormulaItem selected = (FormulaItem) FormulaRegistry.items
-				.get(position);
+				.get(Arrays.asList(formulaNames).indexOf(listView.getItemAtPosition(position)));
 
 		// Notify the active callbacks interface (the activity, if the
 		// fragment is attached to one) that an item has been selected.
