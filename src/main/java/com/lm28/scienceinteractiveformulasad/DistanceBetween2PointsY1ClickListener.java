@@ -1,0 +1,17 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+class DistanceBetween2PointsY1ClickListener implements View.OnClickListener {
+
+    final DistanceBetween2Points fragment;
+
+    DistanceBetween2PointsY1ClickListener(DistanceBetween2Points fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.listener.insertVariable(fragment.y1Variable);
+    }
+}
