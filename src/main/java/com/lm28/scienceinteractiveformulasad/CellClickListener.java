@@ -19,7 +19,7 @@ class CellClickListener implements View.OnClickListener
     {
         // The row and column are fixed at construction, so each cell needs its own listener
         // instance.
-        this.equations.listener.showCalculator ( this.equations.coefficientCells[ row ][ column ] );
+        this.equations.listener.showCalculator ( this.equations.coeffs[ row ][ column ] );
 
     }
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Click listener that hands the host's second cell to the activity callback.
+ * Click listener that hands the host's coefficient cell to the activity callback.
  */
 class FrictionForceVariableClickListener implements View.OnClickListener {
 
@@ -15,8 +15,8 @@ class FrictionForceVariableClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The tapped view is ignored. host.listener is read on every click, so it must be set
+        // The tapped view is ignored. host.valueReceiver is read on every click, so it must be set
         // first.
-        host.listener.accept(host.secondCell);
+        host.valueReceiver.accept(host.coefficient);
     }
 }

@@ -15,7 +15,7 @@ class FrictionResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View target) {
-        // The tapped view is ignored. All reset work happens in the host's resetFields method.
-        host.resetFields();
+        // The tapped view is ignored. All reset work happens in the host's resetVariables method.
+        host.resetVariables();
     }
 }

@@ -15,7 +15,7 @@ class FrictionSolveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The tapped view is ignored. All solving happens in the host's solveMissing method.
-        host.solveMissing();
+        // The tapped view is ignored. All solving happens in the host's solve method.
+        host.solve();
     }
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Inserts the tapped function's text at the cursor of calc's functionText, then closes the dialog.
+ * Inserts the tapped function's text at the cursor of the dialog's functionText, then closes the dialog.
  */
 class FunctionInsertListener implements View.OnClickListener
 {
@@ -111,12 +111,12 @@ class FunctionInsertListener implements View.OnClickListener
 
 
         // Text is inserted at the selection start; any selected text is kept, not replaced.
-        int cursorPos = this.dialog.calc.functionText.getSelectionStart ( );
+        int cursorPos = this.dialog.functionText.getSelectionStart ( );
 
         // matches("") is true only for the empty string, so an unmatched view inserts nothing.
         if ( ! chars.matches ( "" ) )
         {
-            this.dialog.calc.functionText.getText ( ).insert ( cursorPos, chars );
+            this.dialog.functionText.getText ( ).insert ( cursorPos, chars );
         }
         // The dialog is dismissed on every tap, including unmatched views.
         this.dialog.dismiss ( );

@@ -7,14 +7,15 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.EditText;
 
 /**
- * Dialog of function buttons. A tap inserts that function's text at the calculator's cursor and
- * closes the dialog.
+ * Dialog of function buttons. A tap inserts that function's text at the cursor of the calculator's
+ * or the function keyboard's text and closes the dialog.
  */
 class FunctionsDialog extends Dialog
 {
-    final ScientificCalc calc;
+    final EditText functionText;
     Button piButton;
     Button eButton;
     Button sinButton;
@@ -45,7 +46,14 @@ class FunctionsDialog extends Dialog
                              FunctionsCallback callback )
     {
         super ( context );
-        this.calc = calc;
+        this.functionText = calc.functionText;
+    }
+
+    public FunctionsDialog (FunctionKeyboardDialog keyboard, Context context, String string,
+                             FunctionsCallback callback )
+    {
+        super ( context );
+        this.functionText = keyboard.functionText;
     }
 
     @Override

@@ -38,7 +38,7 @@ class MatrixOperationListener implements View.OnClickListener
             {
                 for ( int col = 0 ; col < equations.unknownCount; col++ )
                 {
-                    coMatrix[ row ][ col ] = equations.coefficientCells[ row ][ col ].getVariable ( );
+                    coMatrix[ row ][ col ] = equations.coeffs[ row ][ col ].getVariable ( );
                 }
             }
             NumericMatrix sys = new NumericMatrix ( coMatrix );
@@ -58,7 +58,7 @@ class MatrixOperationListener implements View.OnClickListener
 
                         for ( int row = 0; row < equations.equationCount; row++ )
                         {
-                            constSet[ row ] = equations.constantCells[ row ].getVariable ( );
+                            constSet[ row ] = equations.allVects[ row ].getVariable ( );
                         }
 
                         int reco = equations.unknownCount;

@@ -84,7 +84,7 @@ public class PotentialEnergyEarth extends Fragment {
 	public boolean hasOneEmptyVariable() {
 		int counter = 0;
 		for (int i = 0; i < 5; i++) {
-	Editable text = ((ColonePhy) variables.get(i)).valueText.getText();
+	CharSequence text = ((ColonePhy) variables.get(i)).valueText.getText();
 	if (text.toString().length() != 0) {
 	counter++;
 	}

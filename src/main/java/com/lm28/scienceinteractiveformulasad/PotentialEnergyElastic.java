@@ -76,7 +76,7 @@ public class PotentialEnergyElastic extends Fragment {
 	public boolean hasOneEmptyVariable() {
 		int counter = 0;
 		for (int i = 0; i < 3; i++) {
-	Editable text = ((ColonePhy) variables.get(i)).valueText.getText();
+	CharSequence text = ((ColonePhy) variables.get(i)).valueText.getText();
 	if (text.toString().length() != 0) {
 	counter++;
 	}

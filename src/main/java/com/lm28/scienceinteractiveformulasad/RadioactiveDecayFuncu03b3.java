@@ -30,7 +30,7 @@ import java.util.LinkedList;
  */
 public class RadioactiveDecayFuncu03b3 extends Fragment{
 	//this activity recieves the value selected
-	private ValueReceiver valueReceiver=null;
+	ValueReceiver valueReceiver=null;
 	TextView resultView=null;
 	private int marginTop=0;
 	private int marginLeft=0;

@@ -29,7 +29,7 @@ import java.util.LinkedList;
  */
 public class RadioactivityGammaTRelation extends Fragment{
 	//this activity recieves the value selected
-	private ValueReceiver valueReceiver=null;
+	ValueReceiver valueReceiver=null;
 	TextView resultView=null;
 	private int marginTop=0;
 	private int marginLeft=0;

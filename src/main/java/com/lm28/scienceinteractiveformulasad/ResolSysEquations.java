@@ -60,7 +60,7 @@ public class ResolSysEquations extends Fragment implements View.OnTouchListener{
      * size is a radio button id. Any previous grid is removed first, while the old counts still
      * describe it, and only then are the counts changed.
      */
-    private void buildMatrix(int size)
+    void buildMatrix(int size)
 	{
 	    // Width and Height of actual LayoutParams
 	    ViewGroup.LayoutParams actualParams;

@@ -251,7 +251,7 @@ implements OnTouchListener
 		solutionLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		TextView solutionTextView=new TextView(getActivity());
 		solutionText=new MyEditText(getActivity());
-		solutionText.setOnClickListener(new SecondDegCoeffCListener(this));
+		solutionText.setOnClickListener(new SecondDegSolutionListener(this));
 
 		solutionTextView.setClickable(false);
 		// With no key listener the result field can't be typed into, but clicks still reach its

@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class SecondDegCoeffCListener implements View.OnClickListener
+class SecondDegCoeffFListener implements View.OnClickListener
 {
     final SecondDegEqResolutionMainActivity activity;
 
-    SecondDegCoeffCListener ( SecondDegEqResolutionMainActivity activity )
+    SecondDegCoeffFListener ( SecondDegEqResolutionMainActivity activity )
     {
         this.activity = activity ;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click inserts the resolution's thetaPhy field through the resolution's own listener.
  */
-class MicroscopeResolutionInsertSecondListener implements View.OnClickListener{
+class ResolutionThetaClickListener implements View.OnClickListener{
 
     final MicroscopeResolution resolution;
 
-    MicroscopeResolutionInsertSecondListener(MicroscopeResolution resolution) {
+    ResolutionThetaClickListener(MicroscopeResolution resolution) {
         this.resolution = resolution;
     }
 

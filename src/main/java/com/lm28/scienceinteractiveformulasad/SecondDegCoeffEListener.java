@@ -2,12 +2,12 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class SecondDegCoeffBListener implements View.OnClickListener
+class SecondDegCoeffEListener implements View.OnClickListener
 {
     //shows calculator dialog and sends result to text field
     final SecondDegEqResolutionMainActivity activity;
 
-    SecondDegCoeffBListener ( SecondDegEqResolutionMainActivity activity )
+    SecondDegCoeffEListener ( SecondDegEqResolutionMainActivity activity )
     {
         this.activity = activity ;
     }

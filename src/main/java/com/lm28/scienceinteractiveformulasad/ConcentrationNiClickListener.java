@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click inserts the concentration's niPhy field through the concentration's own listener.
  */
-class MolarConcentrationInsertSecondListener implements View.OnClickListener {
+class ConcentrationNiClickListener implements View.OnClickListener {
 
     final MolarConcentration concentration;
 
-    MolarConcentrationInsertSecondListener(MolarConcentration concentration) {
+    ConcentrationNiClickListener(MolarConcentration concentration) {
         this.concentration =  concentration;
     }
 

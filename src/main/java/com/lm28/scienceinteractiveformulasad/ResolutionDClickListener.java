@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click inserts the resolution's dPhy field through the resolution's own listener.
  */
-class MicroscopeResolutionInsertFirstListener implements View.OnClickListener{
+class ResolutionDClickListener implements View.OnClickListener{
 
     final MicroscopeResolution resolution;
 
-    MicroscopeResolutionInsertFirstListener(MicroscopeResolution resolution) {
+    ResolutionDClickListener(MicroscopeResolution resolution) {
         this.resolution = resolution;
     }
 

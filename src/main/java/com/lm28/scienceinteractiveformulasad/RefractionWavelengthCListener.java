@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking calls refreshCells on the held RefractionIndexFuncwavelength; the view is unused.
  */
-class RefractionWavelengthRefreshListener implements View.OnClickListener {
+class RefractionWavelengthCListener implements View.OnClickListener {
     final RefractionIndexFuncwavelength host;
 
-    RefractionWavelengthRefreshListener(RefractionIndexFuncwavelength host) {
+    RefractionWavelengthCListener(RefractionIndexFuncwavelength host) {
         this.host = host;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click inserts the concentration's ciPhy field through the concentration's own listener.
  */
-class MolarConcentrationInsertFirstListener implements View.OnClickListener {
+class ConcentrationCiClickListener implements View.OnClickListener {
 
     final MolarConcentration concentration;
 
-    MolarConcentrationInsertFirstListener(MolarConcentration concentration) {
+    ConcentrationCiClickListener(MolarConcentration concentration) {
         this.concentration =  concentration;
     }
 

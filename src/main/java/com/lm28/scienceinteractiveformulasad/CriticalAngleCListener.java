@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking calls clearCells on the held RefractionIndexWithCriticalAngle; the view is unused.
  */
-class CriticalAngleClearListener implements View.OnClickListener {
+class CriticalAngleCListener implements View.OnClickListener {
     final RefractionIndexWithCriticalAngle host;
 
-    CriticalAngleClearListener(RefractionIndexWithCriticalAngle host) {
+    CriticalAngleCListener(RefractionIndexWithCriticalAngle host) {
         this.host = host;
     }
 

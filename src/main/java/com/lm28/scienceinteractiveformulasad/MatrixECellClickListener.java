@@ -2,13 +2,13 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class MatrixTCellClickListener implements View.OnClickListener {
+class MatrixECellClickListener implements View.OnClickListener {
 
     final MatrixOperations matrix;
     final int row;
     final int col;
 
-    MatrixTCellClickListener(MatrixOperations matrix, int row, int col) {
+    MatrixECellClickListener(MatrixOperations matrix, int row, int col) {
         this.matrix = matrix;
         this.row = row;
         this.col = col;

@@ -6,10 +6,10 @@ import android.view.View;
  * Clicking calls solveForEmptyVariable on the held RefractionIndexWithCriticalAngle; the view is
  * ignored.
  */
-class CriticalAngleSolveListener implements View.OnClickListener {
+class CriticalAngleBListener implements View.OnClickListener {
     final RefractionIndexWithCriticalAngle host;
 
-    CriticalAngleSolveListener(RefractionIndexWithCriticalAngle host) {
+    CriticalAngleBListener(RefractionIndexWithCriticalAngle host) {
         this.host = host;
     }
 

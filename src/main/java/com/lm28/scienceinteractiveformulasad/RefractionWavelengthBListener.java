@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking makes the held RefractionIndexFuncwavelength solve; the view is unused.
  */
-class RefractionWavelengthSolveListener implements View.OnClickListener {
+class RefractionWavelengthBListener implements View.OnClickListener {
     final RefractionIndexFuncwavelength host;
 
-    RefractionWavelengthSolveListener(RefractionIndexFuncwavelength host) {
+    RefractionWavelengthBListener(RefractionIndexFuncwavelength host) {
         this.host = host;
     }
 

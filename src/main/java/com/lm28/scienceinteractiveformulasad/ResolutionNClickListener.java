@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click inserts the resolution's nPhy field through the resolution's own listener.
  */
-class MicroscopeResolutionInsertThirdListener implements View.OnClickListener{
+class ResolutionNClickListener implements View.OnClickListener{
 
     final MicroscopeResolution resolution;
 
-    MicroscopeResolutionInsertThirdListener(MicroscopeResolution resolution) {
+    ResolutionNClickListener(MicroscopeResolution resolution) {
         this.resolution = resolution;
     }
 

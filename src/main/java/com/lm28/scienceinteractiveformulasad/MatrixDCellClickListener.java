@@ -2,13 +2,13 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class MatrixMCellClickListener implements View.OnClickListener {
+class MatrixDCellClickListener implements View.OnClickListener {
 
     final MatrixOperations matrix;
     final int row;
     final int col;
 
-    MatrixMCellClickListener(MatrixOperations matrix, int row, int col) {
+    MatrixDCellClickListener(MatrixOperations matrix, int row, int col) {
         this.matrix = matrix;
         this.row = row;
         this.col = col;

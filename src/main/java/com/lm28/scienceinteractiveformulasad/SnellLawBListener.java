@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking makes the held Snell-law formula solve; the clicked view is unused.
  */
-class SnellLawSolveListener implements View.OnClickListener {
+class SnellLawBListener implements View.OnClickListener {
     final RefractionIndexSnellLawGeneralFormula host;
 
-    SnellLawSolveListener(RefractionIndexSnellLawGeneralFormula host) {
+    SnellLawBListener(RefractionIndexSnellLawGeneralFormula host) {
         this.host = host;
     }
 

@@ -2,7 +2,7 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class SecondDegCoeffAListener implements View.OnClickListener
+class SecondDegCoeffDListener implements View.OnClickListener
 {
     final SecondDegEqResolutionMainActivity activity;
 
@@ -10,7 +10,7 @@ class SecondDegCoeffAListener implements View.OnClickListener
      * One listener per coefficient field; this one passes coefficientA to the activity's
      * calculator listener.
      */
-    SecondDegCoeffAListener ( SecondDegEqResolutionMainActivity activity )
+    SecondDegCoeffDListener ( SecondDegEqResolutionMainActivity activity )
     {
         this.activity = activity ;
     }

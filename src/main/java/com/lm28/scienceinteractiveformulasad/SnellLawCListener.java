@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking calls refreshCells on the held Snell-law formula; the view is unused.
  */
-class SnellLawRefreshListener implements View.OnClickListener {
+class SnellLawCListener implements View.OnClickListener {
     final RefractionIndexSnellLawGeneralFormula host;
 
-    SnellLawRefreshListener(RefractionIndexSnellLawGeneralFormula host) {
+    SnellLawCListener(RefractionIndexSnellLawGeneralFormula host) {
         this.host = host;
     }
 

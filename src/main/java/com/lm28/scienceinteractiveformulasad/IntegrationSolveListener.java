@@ -2,10 +2,10 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class IntegrationCalculateListener implements View.OnClickListener {
+class IntegrationSolveListener implements View.OnClickListener {
     final IntegrationActivity activity;
 
-    IntegrationCalculateListener(IntegrationActivity activity) {
+    IntegrationSolveListener(IntegrationActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click inserts the resolution's lambdaPhy field through the resolution's own listener.
  */
-class MicroscopeResolutionInsertFourthListener implements View.OnClickListener{
+class ResolutionLambdaClickListener implements View.OnClickListener{
 
     final MicroscopeResolution resolution;
 
-    MicroscopeResolutionInsertFourthListener(MicroscopeResolution resolution) {
+    ResolutionLambdaClickListener(MicroscopeResolution resolution) {
         this.resolution =  resolution;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click inserts the concentration's vPhy field through the concentration's own listener.
  */
-class MolarConcentrationInsertThirdListener implements View.OnClickListener {
+class ConcentrationVClickListener implements View.OnClickListener {
 
     final MolarConcentration concentration;
 
-    MolarConcentrationInsertThirdListener(MolarConcentration concentration) {
+    ConcentrationVClickListener(MolarConcentration concentration) {
         this.concentration =  concentration;
     }
 
