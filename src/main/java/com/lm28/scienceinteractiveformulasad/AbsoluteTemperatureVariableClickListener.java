@@ -15,8 +15,8 @@ class AbsoluteTemperatureVariableClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The tapped view is ignored. host.listener is read on every click, so it must be set
+        // The tapped view is ignored. host.host is read on every click, so it must be set
         // before any tap.
-        host.listener.accept(host.kelvinVar);
+        host.host.accept(host.kelvinVar);
     }
 }
