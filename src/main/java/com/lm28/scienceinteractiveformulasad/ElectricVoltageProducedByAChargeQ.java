@@ -69,10 +69,10 @@ public class ElectricVoltageProducedByAChargeQ extends Fragment
 	void bindClickListeners(ViewGroup root)
 	{
 		TextView voltageTextView = (TextView)root.findViewById(11);
-		TextView distanceTextView = (TextView)root.findViewById(11);
-		TextView vacuumPermittivityTextView = (TextView)root.findViewById(11);
-		TextView permittivityTextView = (TextView)root.findViewById(11);
-		TextView chargeTextView = (TextView)root.findViewById(11);
+		TextView distanceTextView = (TextView)root.findViewById(111);
+		TextView vacuumPermittivityTextView = (TextView)root.findViewById(1111);
+		TextView permittivityTextView = (TextView)root.findViewById(11111);
+		TextView chargeTextView = (TextView)root.findViewById(111111);
 		
 		voltageTextView.setOnClickListener(new ElectricVoltageProducedByAChargeQClickHandler1(this));
 		distanceTextView.setOnClickListener(new ElectricVoltageProducedByAChargeQClickHandler2(this));
