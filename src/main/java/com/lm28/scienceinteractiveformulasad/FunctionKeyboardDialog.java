@@ -13,11 +13,11 @@ import android.widget.EditText;
 
 /**
  * Custom keyboard dialog for editing the integration function; the text is copied back into the
- * parent activity's functionInput when Done is pressed.
+ * screen's functionInput when Done is pressed.
  */
 public class FunctionKeyboardDialog extends Dialog {
 
-    final IntegrationActivity parentActivity;
+    final EditText functionInput;
     EditText functionText;
 
     Button digit0Button;
@@ -46,12 +46,17 @@ public class FunctionKeyboardDialog extends Dialog {
     Button functionsButton;
 
     /**
-     * Only parentActivity is stored here; the starting text is read from
-     * parentActivity.functionInput in onCreate.
+     * Only the screen's functionInput is stored here; the starting text is read from it in
+     * onCreate.
      */
     public FunctionKeyboardDialog(IntegrationActivity parentActivity, Context context, String initialText, DialogResultCallback callback) {
         super (context);
-        this.parentActivity = parentActivity;
+        this.functionInput = parentActivity.functionInput;
+    }
+
+    public FunctionKeyboardDialog(AnyEqResolutionMainActivity screen, Context context, String initialText, DialogResultCallback callback) {
+        super (context);
+        this.functionInput = screen.functionInput;
     }
 
     @Override
@@ -130,7 +135,7 @@ public class FunctionKeyboardDialog extends Dialog {
         functionText.setTextIsSelectable(true);
         // Starts from the parent's current function text, so reopening the keyboard continues the
         // existing expression.
-        functionText.setText(parentActivity.functionInput.getText());
+        functionText.setText(functionInput.getText());
         // Places the cursor at the end; for example, after "x^2" it sits at index 3.
         functionText.setSelection(functionText.getText().length());
     }

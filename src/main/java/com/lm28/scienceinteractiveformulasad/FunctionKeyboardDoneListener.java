@@ -15,7 +15,7 @@ class FunctionKeyboardDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The text is copied before dismiss, so the edit reaches functionInput first.
-        dialog.parentActivity.functionInput.setText(dialog.functionText.getText());
+        dialog.functionInput.setText(dialog.functionText.getText());
         dialog.dismiss();
     }
 }

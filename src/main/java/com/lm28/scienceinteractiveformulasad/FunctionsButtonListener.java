@@ -15,8 +15,8 @@ public class FunctionsButtonListener implements View.OnClickListener {
 
     public void onClick(View v)
     {
-        // Uses the parent activity's context, and a new dialog is created on every press.
-        FunctionsDialog dialog = new FunctionsDialog(this.dialog, this.dialog.parentActivity.context, "", new FunctionsDialogCallback(this));
+        // Uses the keyboard dialog's context, and a new dialog is created on every press.
+        FunctionsDialog dialog = new FunctionsDialog(this.dialog, this.dialog.getContext(), "", new FunctionsDialogCallback(this));
         dialog.show();
     }
 }

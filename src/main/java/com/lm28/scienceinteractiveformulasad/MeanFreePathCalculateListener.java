@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click runs reset on the bound fluid and does nothing else.
+ * Each click runs calculate on the bound fluid and does nothing else.
  */
 class MeanFreePathCalculateListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanFreePathCalculateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fluid.reset();
+        fluid.calculate();
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click runs solve on the bound fluid and does nothing else.
+ * Each click clears the bound fluid screen and does nothing else.
  */
 class MeanFreePathClearListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanFreePathClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fluid.solve();
+        fluid.clear();
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click inserts the fluid's volumeVariable through the fluid's own listener.
+ * Each click inserts the fluid's volume value through the host receiver.
  */
 class MeanFreePathInsertFifthListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanFreePathInsertFifthListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fluid.listener.insertVariable(fluid.volumeVariable);
+        fluid.receiver.insertVariable(fluid.volumeVar);
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click inserts the fluid's lambdaVariable through the fluid's own listener.
+ * Each click inserts the fluid's lambda value through the host receiver.
  */
 class MeanFreePathInsertFirstListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanFreePathInsertFirstListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fluid.listener.insertVariable(fluid.lambdaVariable);
+        fluid.receiver.insertVariable(fluid.lambdaVar);
     }
 
 }

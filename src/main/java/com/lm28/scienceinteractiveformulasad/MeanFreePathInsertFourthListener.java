@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click inserts the fluid's piVariable through the fluid's own listener.
+ * Each click inserts the fluid's pi value through the host receiver.
  */
 class MeanFreePathInsertFourthListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanFreePathInsertFourthListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fluid.listener.insertVariable(fluid.piVariable);
+        fluid.receiver.insertVariable(fluid.piVar);
     }
 
 }

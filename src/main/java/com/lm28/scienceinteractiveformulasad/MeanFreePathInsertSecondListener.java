@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click inserts the fluid's particlesVariable through the fluid's own listener.
+ * Each click inserts the fluid's particles value through the host receiver.
  */
 class MeanFreePathInsertSecondListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanFreePathInsertSecondListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fluid.listener.insertVariable(fluid.particlesVariable);
+        fluid.receiver.insertVariable(fluid.numberVar);
     }
 
 }

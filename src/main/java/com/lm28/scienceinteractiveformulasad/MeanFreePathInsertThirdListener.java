@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click inserts the fluid's radiusVariable through the fluid's own listener.
+ * Each click inserts the fluid's radius value through the host receiver.
  */
 class MeanFreePathInsertThirdListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanFreePathInsertThirdListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fluid.listener.insertVariable(fluid.radiusVariable);
+        fluid.receiver.insertVariable(fluid.radiusVar);
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click runs reset on the bound speed object and does nothing else.
+ * Each click runs calculate on the bound speed object and does nothing else.
  */
 class MeanSpeedCalculateListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanSpeedCalculateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        speed.reset();
+        speed.calculate();
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click runs solve on the bound speed object and does nothing else.
+ * Each click clears the bound speed screen and does nothing else.
  */
 class MeanSpeedClearListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanSpeedClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        speed.solve();
+        speed.clear();
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click inserts speedVariable through the speed object's own listener.
+ * Each click inserts speed value through the host receiver.
  */
 class MeanSpeedInsertFirstListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanSpeedInsertFirstListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        speed.listener.insertVariable(speed.speedVariable);
+        speed.receiver.insertVariable(speed.speedVar);
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click inserts timeVariable through the speed object's own listener.
+ * Each click inserts time value through the host receiver.
  */
 class MeanSpeedInsertSecondListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanSpeedInsertSecondListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        speed.listener.insertVariable(speed.timeVariable);
+        speed.receiver.insertVariable(speed.timeVar);
     }
 
 }

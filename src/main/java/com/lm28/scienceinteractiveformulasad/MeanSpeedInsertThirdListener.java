@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click inserts distanceVariable through the speed object's own listener.
+ * Each click inserts distance value through the host receiver.
  */
 class MeanSpeedInsertThirdListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanSpeedInsertThirdListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        speed.listener.insertVariable(speed.distanceVariable);
+        speed.receiver.insertVariable(speed.distanceVar);
     }
 
 }
