@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.Spanned;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -165,5 +166,16 @@ public class ColonePhy extends LinearLayout {
 	 */
 	public void onResumeSettings() {
 		valueView.setBackgroundColor(backgroundColor);
+	}
+
+	/**
+	 * The value holder a touched view belongs to: its column, or else the view itself.
+	 */
+	static Object holderOf(View view) {
+		for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+			if (v instanceof ColonePhy)
+				return v;
+		}
+		return view;
 	}
 }

@@ -13,6 +13,7 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ShareActionProvider;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import android.widget.TextView;
  * and help.
  */
 public class formulaDetailActivity extends FragmentActivity
-	implements OnValueSelectedListener
+	implements OnValueSelectedListener, ValueReceiver, ButtonPressListener, OnFragmentInteractionListener
 	{
 		/**
 		 * Text that Copy puts on the clipboard. It is rebuilt on every selection and is "0" when
@@ -36,6 +37,11 @@ public class formulaDetailActivity extends FragmentActivity
 		 * when they run. It starts as a plain Object, which matches none of the handled types.
 		 */
 		Object selectedItem = new Object(); 
+
+		/**
+		 * The holder a screen named with setActiveVarHolder before launchInputDialog.
+		 */
+		Object activeHolder;
 		
 		/**
 		 * Set in onCreateOptionsMenu and null until the menu has been created.
@@ -4044,4 +4050,25 @@ public class formulaDetailActivity extends FragmentActivity
 		return super.onOptionsItemSelected(item);
 	}
 
+
+	// The screens hand a touched value holder to their host under these names.
+	@Override public void accept(Object holder) { onValueSelected(holder); }
+	@Override public void insertVariable(Object holder) { onValueSelected(holder); }
+	@Override public void open(Object holder) { onValueSelected(holder); }
+	@Override public void select(Object holder) { onValueSelected(holder); }
+	@Override public void selectVariable(Object holder) { onValueSelected(holder); }
+	@Override public void send(Object holder) { onValueSelected(holder); }
+	@Override public void showCalculator(Object holder) { onValueSelected(holder); }
+
+	/**
+	 * Some screens name the holder first and ask for the dialog afterwards.
+	 */
+	@Override public void setActiveVarHolder(Object holder) { activeHolder = holder; }
+	@Override public void launchInputDialog(String name) { onValueSelected(activeHolder); }
+
+	// Others hand the touched view, or the id of a view inside the column.
+	@Override public void onAskForValue(String prompt, int slot, TextView target) { onValueSelected(ColonePhy.holderOf(target)); }
+	@Override public void onButtonPressed(View view) { onValueSelected(ColonePhy.holderOf(view)); }
+	@Override public void buttonPressed(String className, int viewId) { onValueSelected(ColonePhy.holderOf(findViewById(viewId))); }
+	@Override public void onValueSelected(int viewId, String name, String unit, String formula) { onValueSelected(ColonePhy.holderOf(findViewById(viewId))); }
 }

@@ -43,7 +43,8 @@ import com.google.android.gms.ads.AdView;
  * vertical panes.
  */
 
-public class formulaListActivity extends FragmentActivity implements ValueCopyListener , FormulaSelectListener  {
+public class formulaListActivity extends FragmentActivity implements ValueCopyListener , FormulaSelectListener, ValueReceiver, ButtonPressListener,
+		OnFragmentInteractionListener  {
 
 	/**
 	 * selecting is true between the first and second touch of a value copy. selected and
@@ -56,6 +57,10 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 	double value1 = 0;
 	double value2 = 0;
 	Object selected;
+	/**
+	 * The holder a screen named with setActiveVarHolder before launchInputDialog.
+	 */
+	Object activeHolder;
 	private AdView adView ;
 	public CheckBox skipCheckBox  ;
 	/**
@@ -3672,4 +3677,25 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 	  
 	 }
 
+
+	// The screens hand a touched value holder to their host under these names.
+	@Override public void accept(Object holder) { onValueTouched(holder); }
+	@Override public void insertVariable(Object holder) { onValueTouched(holder); }
+	@Override public void open(Object holder) { onValueTouched(holder); }
+	@Override public void select(Object holder) { onValueTouched(holder); }
+	@Override public void selectVariable(Object holder) { onValueTouched(holder); }
+	@Override public void send(Object holder) { onValueTouched(holder); }
+	@Override public void showCalculator(Object holder) { onValueTouched(holder); }
+
+	/**
+	 * Some screens name the holder first and ask for the dialog afterwards.
+	 */
+	@Override public void setActiveVarHolder(Object holder) { activeHolder = holder; }
+	@Override public void launchInputDialog(String name) { onValueTouched(activeHolder); }
+
+	// Others hand the touched view, or the id of a view inside the column.
+	@Override public void onAskForValue(String prompt, int slot, TextView target) { onValueTouched(ColonePhy.holderOf(target)); }
+	@Override public void onButtonPressed(View view) { onValueTouched(ColonePhy.holderOf(view)); }
+	@Override public void buttonPressed(String className, int viewId) { onValueTouched(ColonePhy.holderOf(findViewById(viewId))); }
+	@Override public void onValueSelected(int viewId, String name, String unit, String formula) { onValueTouched(ColonePhy.holderOf(findViewById(viewId))); }
 }
