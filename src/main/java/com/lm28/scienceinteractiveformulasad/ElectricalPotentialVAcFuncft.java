@@ -68,7 +68,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         instantVoltage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(instantVoltage.getId(),instantVoltage.getName().toString(),instantVoltage.getUnite().toString(),"V/V0=sin(2pft)");
+                if(listener != null)listener.onValueSelected(instantVoltage.a.getId(),instantVoltage.getName().toString(),instantVoltage.getUnite().toString(),"V/V0=sin(2pft)");
             }
         });
 
@@ -78,14 +78,14 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         tLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(time.getId(),time.getName().toString(),time.getUnite().toString(),"V/V0=sin(2pft)");
+                if(listener != null)listener.onValueSelected(time.a.getId(),time.getName().toString(),time.getUnite().toString(),"V/V0=sin(2pft)");
             }
         });
 
         frequency.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(frequency.getId(),frequency.getName().toString(),frequency.getUnite().toString(),"V/V0=sin(2pfTime)");
+                if(listener != null)listener.onValueSelected(frequency.a.getId(),frequency.getName().toString(),frequency.getUnite().toString(),"V/V0=sin(2pfTime)");
 
             }
         });
@@ -94,7 +94,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
             @Override
             public void onClick(View v) {
                 //invoke the dialog help
-                if(listener != null)listener.onValueSelected(maxVoltage.getId(),maxVoltage.getName().toString(),maxVoltage.getUnite().toString(),"V/V0=sin(2pft)");
+                if(listener != null)listener.onValueSelected(maxVoltage.a.getId(),maxVoltage.getName().toString(),maxVoltage.getUnite().toString(),"V/V0=sin(2pft)");
             }
         });
 

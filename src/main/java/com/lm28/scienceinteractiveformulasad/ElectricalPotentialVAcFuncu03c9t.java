@@ -69,7 +69,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         vLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(instantVoltage.getId(),instantVoltage.getName().toString(),instantVoltage.getUnite().toString(),"V/V0=sin(\u03c9 t)");
+                if(listener != null)listener.onValueSelected(instantVoltage.a.getId(),instantVoltage.getName().toString(),instantVoltage.getUnite().toString(),"V/V0=sin(\u03c9 t)");
             }
         });
 
@@ -77,14 +77,14 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         tLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(time.getId(),time.getName().toString(),time.getUnite().toString(),"V/V0=sin(\u03c9 t)");
+                if(listener != null)listener.onValueSelected(time.a.getId(),time.getName().toString(),time.getUnite().toString(),"V/V0=sin(\u03c9 t)");
             }
         });
 
         omegaLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(angularFrequency.getId(),angularFrequency.getName().toString(),angularFrequency.getUnite().toString(),"V/V0=sin(\u03c9 tTime)");
+                if(listener != null)listener.onValueSelected(angularFrequency.a.getId(),angularFrequency.getName().toString(),angularFrequency.getUnite().toString(),"V/V0=sin(\u03c9 tTime)");
 
             }
         });
@@ -93,7 +93,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
             @Override
             public void onClick(View v) {
                 //invoke the dialog help
-                if(listener != null)listener.onValueSelected(maxVoltage.getId(),maxVoltage.getName().toString(),maxVoltage.getUnite().toString(),"V/V0=sin(\u03c9 t)");
+                if(listener != null)listener.onValueSelected(maxVoltage.a.getId(),maxVoltage.getName().toString(),maxVoltage.getUnite().toString(),"V/V0=sin(\u03c9 t)");
             }
         });
 
