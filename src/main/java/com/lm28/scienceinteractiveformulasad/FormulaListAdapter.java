@@ -1,6 +1,10 @@
 package com.lm28.scienceinteractiveformulasad;
 
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +20,16 @@ class FormulaListAdapter extends ArrayAdapter<String> {
         super(fragment.getActivity(), android.R.layout.simple_list_item_activated_1, android.R.id.text1,
                 new ArrayList<String>(Arrays.asList(titles)));
         this.titles = titles;
+    }
+
+    /**
+     * The list is black (formulaListFragment), so its rows are written in white.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView row = (TextView) super.getView(position, convertView, parent);
+        row.setTextColor(Color.WHITE);
+        return row;
     }
 
     /**
