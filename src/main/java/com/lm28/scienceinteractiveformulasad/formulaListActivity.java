@@ -3419,8 +3419,8 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 			// getX is relative to the view. On ACTION_UP the divider's left margin becomes the raw
 			// screen x minus that offset, so the grabbed spot ends under the finger. Example:
 			// grabbed 12 px from the divider's left edge and released at screen x 500 gives a
-			// divider left margin of 488. With a 20 px wide divider, detailContainer's right
-			// margin is 20 + 488 = 508 and detailContainer2's left margin is 488.
+			// divider left margin of 488. The layout places detailContainer left of the divider
+			// and detailContainer2 right of it, so both panes follow the divider.
 			divider.setOnTouchListener(new OnTouchListener(){
 
 				@Override
@@ -3439,18 +3439,8 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 						x = (int) event.getRawX() ;
 						MarginLayoutParams params = (MarginLayoutParams) divider.getLayoutParams();
 							
-						MarginLayoutParams params1 = (MarginLayoutParams) detailContainer2.getLayoutParams();
 						 params.setMargins((int) (x-dividerTouchX),0,0,0); //substitute parameters for left, top, right, bottom
 						 divider.setLayoutParams(params);
-						 // params is reused for detailContainer once the divider's new params have
-						 // been applied.
-						 params = (MarginLayoutParams) detailContainer.getLayoutParams();
-						 // divider.getWidth() is the width from the last layout pass and is 0
-						 // before the first layout.
-						 params.setMargins(0,0,(int) (divider.getWidth() + x-dividerTouchX)  , 0);
-						 detailContainer.setLayoutParams(params);
-						 params1.setMargins((int) (x - dividerTouchX),0,0, 0);
-						 detailContainer2.setLayoutParams(params1);
 						break;}
 				}
 					// Returning true for every action, ACTION_DOWN included, is what keeps the
