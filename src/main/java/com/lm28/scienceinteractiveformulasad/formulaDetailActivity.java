@@ -61,9 +61,9 @@ public class formulaDetailActivity extends FragmentActivity
 			// body is "Clipboard:42", a newline, "From app:", a newline and then the store link.
 			// With an empty clipboard, the body is the store link alone.
 			shareBodyText = getClipboardText().matches("")?
-					"https://play.google.com/store/apps/details?id=YOUR_APP_ID":
+					"https://play.google.com/store/apps/details?id=com.lm28.scienceinteractiveformulasad":
 					"Clipboard:"+ getClipboardText() +
-					"\n"+ "From app:"+"\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID";
+					"\n"+ "From app:"+"\nhttps://play.google.com/store/apps/details?id=com.lm28.scienceinteractiveformulasad";
 			shareIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
 			return shareIntent;
 		} // end of createShareIntent
@@ -3985,7 +3985,7 @@ public class formulaDetailActivity extends FragmentActivity
 			// The message is HTML. Html.fromHtml turns the anchor into a link span labelled with
 			// the app name.
 			String info = 
-			" Please take a few seconds to rate:"+ " <a href=\"https://play.google.com/store/apps/details?id=YOUR_APP_ID\"> Science Formulas</a>";
+			" Please take a few seconds to rate:"+ " <a href=\"https://play.google.com/store/apps/details?id=com.lm28.scienceinteractiveformulasad\"> Science Formulas</a>";
      		// show on the builder both creates and shows the dialog and returns it. That returned
      		// dialog is needed for the message lookup that follows.
      		AlertDialog ad = new AlertDialog.Builder(this)
