@@ -25,7 +25,6 @@ import android.widget.ActivityChooserModel;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ShareActionProvider;
 
