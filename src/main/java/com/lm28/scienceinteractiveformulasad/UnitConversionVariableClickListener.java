@@ -2,12 +2,12 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class EnergyConversionVariableClickListener implements View.OnClickListener {
+class UnitConversionVariableClickListener implements View.OnClickListener {
 
-    final ConversionEnergy fragment;
+    final UnitConversion fragment;
     final ColoneGeo column;
 
-    EnergyConversionVariableClickListener(ConversionEnergy fragment, ColoneGeo column) {
+    UnitConversionVariableClickListener(UnitConversion fragment, ColoneGeo column) {
         this.fragment = fragment;
         this.column = column;
     }

@@ -8,19 +8,19 @@ import android.view.View;
  * The unit view of column 1 or 2 opens a list of the units; the one picked becomes that column's
  * unit.
  */
-class TemperatureConversionUnitClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+class UnitConversionUnitClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
 
-    final TemperatureConversion fragment;
+    final UnitConversion fragment;
     final int column;
 
-    TemperatureConversionUnitClickListener(TemperatureConversion fragment, int column) {
+    UnitConversionUnitClickListener(UnitConversion fragment, int column) {
         this.fragment = fragment;
         this.column = column;
     }
 
     @Override
     public void onClick(View view) {
-        new AlertDialog.Builder(fragment.getActivity()).setItems(TemperatureConversion.UNITS, this).show();
+        new AlertDialog.Builder(fragment.getActivity()).setItems(fragment.units, this).show();
     }
 
     @Override

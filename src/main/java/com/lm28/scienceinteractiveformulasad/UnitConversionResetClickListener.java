@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class TimeConversionResetClickListener implements View.OnClickListener {
+class UnitConversionResetClickListener implements View.OnClickListener {
 
-    final ConversionTime fragment;
+    final UnitConversion fragment;
 
-    TimeConversionResetClickListener(ConversionTime fragment) {
+    UnitConversionResetClickListener(UnitConversion fragment) {
         this.fragment = fragment;
     }
 

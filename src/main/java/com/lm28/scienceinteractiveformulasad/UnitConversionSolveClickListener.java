@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class PowerConversionSolveClickListener implements View.OnClickListener {
+class UnitConversionSolveClickListener implements View.OnClickListener {
 
-    final ConversionPower fragment;
+    final UnitConversion fragment;
 
-    PowerConversionSolveClickListener(ConversionPower fragment) {
+    UnitConversionSolveClickListener(UnitConversion fragment) {
         this.fragment = fragment;
     }
 
