@@ -314,7 +314,7 @@ public class RadioactiveDecayFuncu03b3 extends Fragment{
 		contentLayout.addView(rowHowTo);
 		contentLayout.addView(scroll);
 		contentLayout.addView(rowButtons);
-		contentLayout.addView(rowResult);
+		contentLayout.addView(scrollViewResult);
 		
 		LayoutInflater inflaterAdmob = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LinearLayout admobAdContainer= (LinearLayout)inflaterAdmob.inflate(R.layout.admob_layout, null);

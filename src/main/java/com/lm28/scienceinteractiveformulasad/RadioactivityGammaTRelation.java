@@ -256,7 +256,7 @@ public class RadioactivityGammaTRelation extends Fragment{
 		contentLayout.addView(rowHowTo);
 		contentLayout.addView(scroll);
 		contentLayout.addView(rowButtons);
-		contentLayout.addView(rowResult);
+		contentLayout.addView(scrollViewResult);
 		
 		LayoutInflater inflaterAdmob = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LinearLayout admobAdContainer= (LinearLayout)inflaterAdmob.inflate(R.layout.admob_layout, null);
