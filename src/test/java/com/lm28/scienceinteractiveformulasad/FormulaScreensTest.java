@@ -88,6 +88,16 @@ public class FormulaScreensTest {
             {"PERIOD Func(f) IN UNIFORM CIRCULAR MOTION", new double[] {0}},
     };
 
+    /** Title, column name, value shown. */
+    private static final Object[][] CONSTANTS = {
+            {"PHYSICAL CONSTANTS", "g", 9.81},
+            {"PHYSICAL CONSTANTS", "c", 2.997925E8},
+            {"PHYSICAL CONSTANTS", "G", 6.6732E-11},
+            {"MATHEMATICAL CONSTANTS", "π", Math.PI},
+            {"MATHEMATICAL CONSTANTS", "e", Math.E},
+            {"MATHEMATICAL CONSTANTS", "φ", (1 + Math.sqrt(5)) / 2},
+    };
+
     private static final String POLAR = "GEOMETRY-RECTANGULAR-POLAR COORDINATES CONVERSION";
 
     @Test
@@ -199,6 +209,20 @@ public class FormulaScreensTest {
             Screens.click(root, "Solve");
             assertEquals((String) row[0], "Please check the variables!", ShadowToast.getTextOfLatestToast());
             assertTrue((String) row[0], empty(columns.get(0)));
+        }
+    }
+
+    /** Every column of the constants tables shows a number; some of them checked. */
+    @Test
+    public void constantsTablesShowTheirValues() {
+        Map<String, Double> shown = new HashMap<>();
+        for (String title : new String[] {"PHYSICAL CONSTANTS", "MATHEMATICAL CONSTANTS"}) {
+            for (ColonePhy column : Screens.all(Screens.root(Screens.open(title)), ColonePhy.class)) {
+                shown.put(title + " " + column.getName(), Double.parseDouble(column.valueView.getText().toString()));
+            }
+        }
+        for (Object[] row : CONSTANTS) {
+            assertEquals(row[0] + " " + row[1], (Double) row[2], shown.get(row[0] + " " + row[1]), 0);
         }
     }
 
