@@ -110,7 +110,7 @@ public class ConversionMass extends Fragment  {
         inputSecond.setVariable(first * fromFactor / toFactor);
     }
     else {
-      Toast.makeText(getActivity(), "Please leave one empty length and choose the units!", Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), "Please leave one empty mass and choose the units!", Toast.LENGTH_SHORT).show();
     }
   }
 

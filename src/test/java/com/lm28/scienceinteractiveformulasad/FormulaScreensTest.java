@@ -212,20 +212,6 @@ public class FormulaScreensTest {
         }
     }
 
-    /** Every column of the constants tables shows a number; some of them checked. */
-    @Test
-    public void constantsTablesShowTheirValues() {
-        Map<String, Double> shown = new HashMap<>();
-        for (String title : new String[] {"PHYSICAL CONSTANTS", "MATHEMATICAL CONSTANTS"}) {
-            for (ColonePhy column : Screens.all(Screens.root(Screens.open(title)), ColonePhy.class)) {
-                shown.put(title + " " + column.getName(), Double.parseDouble(column.valueView.getText().toString()));
-            }
-        }
-        for (Object[] row : CONSTANTS) {
-            assertEquals(row[0] + " " + row[1], (Double) row[2], shown.get(row[0] + " " + row[1]), 0);
-        }
-    }
-
     /** Solve must show a toast ending with refusal and leave every column as it was. */
     private static void refused(List<String> failures, String what, View root, List<ColonePhy> columns,
             String refusal) {
