@@ -1,62 +1,23 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Fragment for the arc length of a circle sector, L = θ * r, with the angle θ in radians. Solve
  * fills whichever of L, θ and r is left empty.
  */
-public class CircleSectorLength extends Fragment {
-	ValueReceiver listener;
-	// size
-	int minWidth = 400;
-	int minHeight = 800;
-
+public class CircleSectorLength extends GeometryScreen {
 	// cells, in the order of the formula
 	ColoneGeo length;
 	ColoneGeo angle;
 	ColoneGeo radius;
-	private ColoneGeo[] cells;
 
-	// Control
-	private boolean isEmpty(ColoneGeo cell) {
-		return cell.valueText.getText().toString().length() == 0;
+	public CircleSectorLength() {
+		super("CIRCLE SECTOR LENGTH", "L:ARC LENGTH  \u03b8:Angle  r:Radius");
 	}
 
-	public boolean isOneVariableEmpty() {
-		int t = 0;
-		for (ColoneGeo cell : cells)
-			if (isEmpty(cell))
-				t++;
-		return (t == 1);
-	}
-
-	public void solve() {
-		if (!isOneVariableEmpty()) {
-			Toast.makeText(getActivity(), "Please leave one empty variable!", Toast.LENGTH_SHORT).show();
-			return;
-		}
-		// Every value here must be positive; a text that is no number fails too.
-		for (ColoneGeo cell : cells)
-			if (!isEmpty(cell) && !(cell.getVariable() > 0)) {
-				showCheckError();
-				return;
-			}
+	@Override
+	void compute() {
 		double l = length.getVariable();
 		double theta = angle.getVariable();
 		double r = radius.getVariable();
@@ -68,120 +29,12 @@ public class CircleSectorLength extends Fragment {
 			radius.setVariable(l / theta);
 	}
 
-	public void reset() {
-		for (ColoneGeo cell : cells)
-			cell.clear();
-	}
-
-	public void showCheckError() {
-		Toast.makeText(getActivity(), "Please check the variables!", Toast.LENGTH_SHORT).show();
-	}
-
-	// Life
 	@Override
-	public void onAttach(Activity activity) {
-		super.onAttach(activity);
-		try {
-			listener = (ValueReceiver) getActivity();
-		} catch (ClassCastException e) {
-			throw new ClassCastException(activity.toString() + " must implement ValueReceiver");
-		}
-	}
-
-	private ColoneGeo addCell(LinearLayout row, String name, String unit, int color, View.OnClickListener onTouch) {
-		ColoneGeo cell = new ColoneGeo(getActivity());
-		cell.setName(name);
-		cell.setUnite(unit);
-		cell.setColoneBackgroundColor(color);
-		cell.valueText.setOnClickListener(onTouch);
-		row.addView(cell);
-		return cell;
-	}
-
-	private void addOperation(LinearLayout row, String sign) {
-		OperationGeo operation = new OperationGeo(getActivity());
-		operation.setName(sign);
-		row.addView(operation);
-	}
-
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-
-		TextView title = new TextView(getActivity());
-		title.setTextSize(20);
-		title.setText("CIRCLE SECTOR LENGTH");
-		LinearLayout t = new LinearLayout(getActivity());
-		t.setMinimumWidth(minWidth);
-		t.setGravity(Gravity.CENTER_HORIZONTAL);
-		t.addView(title);
-		TextView toucheHint = new TextView(getActivity());
-		toucheHint.setText("Touch the variables to change their values (scroll for small screens).");
-		toucheHint.setTextSize(15);
-		LinearLayout hint = new LinearLayout(getActivity());
-		hint.setMinimumWidth(minWidth);
-		hint.setGravity(Gravity.CENTER_HORIZONTAL);
-		hint.addView(toucheHint);
-
-		Button reset = new Button(getActivity());
-		Button solve = new Button(getActivity());
-		reset.setText("Reset");
-		solve.setText("Solve");
-		reset.setOnClickListener(new CircleSectorLengthResetClickListener(this));
-		solve.setOnClickListener(new CircleSectorLengthSolveClickListener(this));
-		LinearLayout buttons = new LinearLayout(getActivity());
-		buttons.setMinimumWidth(minWidth);
-		buttons.setGravity(Gravity.CENTER_HORIZONTAL);
-		buttons.addView(reset);
-		buttons.addView(solve);
-
-		// legend, 1200 pixels wide, in a horizontal scroll view
-		TextView legend = new TextView(getActivity());
-		legend.setBackgroundColor(Color.rgb(255, 210, 179));
-		legend.setMinimumWidth(1200);
-		legend.setMaxWidth(1200);
-		legend.setTextSize(18);
-		legend.setText("L:ARC LENGTH  \u03b8:Angle  r:Radius");
-		HorizontalScrollView l = new HorizontalScrollView(getActivity());
-		l.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT));
-		l.addView(legend);
-
-		// equation line
-		LinearLayout row = new LinearLayout(getActivity());
-		row.setGravity(Gravity.CENTER_HORIZONTAL);
-		HorizontalScrollView equationLine = new HorizontalScrollView(getActivity());
-		equationLine.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT));
-		equationLine.addView(row);
-		length = addCell(row, "L", "m", Color.rgb(100, 125, 250), new CircleSectorLengthLengthClickListener(this));
-		addOperation(row, "=");
-		angle = addCell(row, "\u03b8", "rad", Color.rgb(255, 255, 151), new CircleSectorLengthAngleClickListener(this));
-		addOperation(row, "*");
-		radius = addCell(row, "r", "m", Color.rgb(144, 238, 144), new CircleSectorLengthRadiusClickListener(this));
-		cells = new ColoneGeo[] {length, angle, radius};
-
-		LinearLayout content = new LinearLayout(getActivity());
-		content.setGravity(Gravity.CENTER_HORIZONTAL);
-		content.setBackgroundColor(Color.rgb(200, 200, 200));
-		content.setOrientation(LinearLayout.VERTICAL);
-		content.setMinimumWidth(minWidth);
-		content.setMinimumHeight(minHeight);
-		content.addView(t);
-		content.addView(hint);
-		content.addView(equationLine);
-		content.addView(buttons);
-		content.addView(l);
-		LayoutInflater adinflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		LinearLayout adview = (LinearLayout) adinflater.inflate(R.layout.admob_layout, null);
-		adview.setGravity(Gravity.CENTER_HORIZONTAL);
-		content.addView(adview);
-
-		ScrollView epic = new ScrollView(getActivity());
-		epic.setBackgroundColor(Color.rgb(200, 200, 200));
-		epic.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT));
-		epic.addView(content);
-		return epic;
+	void addFormula() {
+		length = addColumn("L", "m", Color.rgb(100, 125, 250));
+		addOperation("=");
+		angle = addColumn("\u03b8", "rad", Color.rgb(255, 255, 151));
+		addOperation("*");
+		radius = addColumn("r", "m", Color.rgb(144, 238, 144));
 	}
 }

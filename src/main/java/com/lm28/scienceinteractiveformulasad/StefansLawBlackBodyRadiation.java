@@ -1,63 +1,26 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-
-import java.util.LinkedList;
 
 /**
  * Fragment that solves P = σ·S·T⁴, the power a black body of surface S radiates at
  * temperature T, for whichever of P, S and T is left empty. σ is a constant.
  */
-public class StefansLawBlackBodyRadiation extends Fragment {
+public class StefansLawBlackBodyRadiation extends FormulaScreen {
 
-    ValueReceiver listener;
     ColonePhy powerField, sigmaField, surfaceField, temperatureField;
-    private LinkedList<ColonePhy> variables;
-    private LinearLayout formulaLayout;
-    private AdView adView;
-    int minWidth = 400, minHeight = 800;
 
     public StefansLawBlackBodyRadiation() {
-        // Required empty public constructor
+        super("STEFAN's LAW (BLACK BODY RADIATION)",
+                "P:Radiated power  \u03c3:Stefan-Boltzmann constant  S:Surface of the body  T:Absolute temperature");
     }
 
-    /**
-     * True only when exactly one column is empty; a constant column always counts as filled.
-     */
-    public boolean hasOneEmptyVariable() {
-        int filled = 0;
-        for (ColonePhy column : variables)
-            if (column.valueView.getText().length() != 0)
-                filled++;
-        return filled == variables.size() - 1;
-    }
-
-    public void solve() {
+    @Override
+    void compute() {
         double p = powerField.getVariable();
         double sigma = sigmaField.getVariable();
         double s = surfaceField.getVariable();
         double t = temperatureField.getVariable();
-        if (!hasOneEmptyVariable()) {
-            Toast.makeText(getActivity(), "Please leave one empty variable!", Toast.LENGTH_SHORT).show();
-            return;
-        }
         // Example: S = 1 m² and T = 1000 K give P = 5.67e-8 * 1e12 ≈ 56704 W.
         if (powerField.valueView.getText().length() == 0) {
             if (s > 0 && t > 0)
@@ -79,49 +42,8 @@ public class StefansLawBlackBodyRadiation extends Fragment {
         }
     }
 
-    public void reset() {
-        for (ColonePhy column : variables)
-            column.clear();
-    }
-
-    public void showCheckError() {
-        Toast.makeText(getActivity(), "Please check the variables!", Toast.LENGTH_SHORT).show();
-    }
-
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        try {
-            listener = (ValueReceiver) getActivity();
-        } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement ValueReceiver");
-        }
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        LinearLayout content = new LinearLayout(getActivity());
-        content.setGravity(Gravity.CENTER_HORIZONTAL);
-        content.setBackgroundColor(Color.rgb(200, 200, 200));
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setMinimumWidth(minWidth);
-        content.setMinimumHeight(minHeight);
-
-        TextView title = new TextView(getActivity());
-        title.setTextSize(20);
-        title.setText("STEFAN's LAW (BLACK BODY RADIATION)");
-        content.addView(title);
-        TextView help = new TextView(getActivity());
-        help.setTextSize(15);
-        help.setText("Touch the variables to change their values(scroll for small screens).");
-        content.addView(help);
-
-        HorizontalScrollView formulaScroller = new HorizontalScrollView(getActivity());
-        formulaLayout = new LinearLayout(getActivity());
-        formulaScroller.addView(formulaLayout);
-        content.addView(formulaScroller);
-        variables = new LinkedList<>();
+    void addFormula() {
         powerField = addColumn("P", "W", Color.rgb(100, 125, 250));
         addOperation("=");
         sigmaField = addColumn("\u03c3", "W/(m\u00b2*K\u2074)", Color.rgb(255, 255, 151));
@@ -131,75 +53,5 @@ public class StefansLawBlackBodyRadiation extends Fragment {
         temperatureField = addColumn("T", "K", Color.rgb(100, 125, 250));
         addOperation("\u2074");
         sigmaField.setConstant(true, 5.670374419e-8);
-
-        LinearLayout buttons = new LinearLayout(getActivity());
-        buttons.setGravity(Gravity.CENTER_HORIZONTAL);
-        Button reset = new Button(getActivity());
-        reset.setText("Reset");
-        reset.setOnClickListener(new StefansLawResetClickListener(this));
-        buttons.addView(reset);
-        Button solve = new Button(getActivity());
-        solve.setText("Solve");
-        solve.setOnClickListener(new StefansLawSolveClickListener(this));
-        buttons.addView(solve);
-        content.addView(buttons);
-
-        HorizontalScrollView legendScroller = new HorizontalScrollView(getActivity());
-        TextView legend = new TextView(getActivity());
-        legend.setBackgroundColor(Color.rgb(255, 210, 179));
-        legend.setMinimumWidth(1200);
-        legend.setMaxWidth(1200);
-        legend.setTextSize(18);
-        legend.setText("P:Radiated power  \u03c3:Stefan-Boltzmann constant  S:Surface of the body  T:Absolute temperature");
-        legendScroller.addView(legend);
-        content.addView(legendScroller);
-
-        LinearLayout adLayout = (LinearLayout) inflater.inflate(R.layout.admob_layout, null);
-        adLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        content.addView(adLayout);
-        adView = (AdView) adLayout.findViewById(R.id.adView);
-        adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build());
-
-        ScrollView root = new ScrollView(getActivity());
-        root.addView(content);
-        return root;
-    }
-
-    private ColonePhy addColumn(String name, String unit, int color) {
-        ColonePhy column = new ColonePhy(getActivity());
-        column.setName(name);
-        column.setUnite(unit);
-        column.setColoneBackgroundColor(color);
-        column.valueView.setOnClickListener(new StefansLawVariableClickListener(this, column));
-        variables.add(column);
-        formulaLayout.addView(column);
-        return column;
-    }
-
-    private void addOperation(String sign) {
-        OperationPhy operation = new OperationPhy(getActivity());
-        operation.setName(sign);
-        formulaLayout.addView(operation);
-    }
-
-    @Override
-    public void onPause() {
-        if (adView != null)
-            adView.pause();
-        super.onPause();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (adView != null)
-            adView.resume();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (adView != null)
-            adView.destroy();
-        super.onDestroy();
     }
 }

@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class SphereVolumeSolveClickListener implements View.OnClickListener {
+class FormulaScreenSolveClickListener implements View.OnClickListener {
 
-    final SphereVolume fragment;
+    final FormulaScreen fragment;
 
-    SphereVolumeSolveClickListener(SphereVolume fragment) {
+    FormulaScreenSolveClickListener(FormulaScreen fragment) {
         this.fragment = fragment;
     }
 

@@ -2,12 +2,12 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class IdealGasTemperatureVariableClickListener implements View.OnClickListener {
+class FormulaScreenVariableClickListener implements View.OnClickListener {
 
-    final TemperatureInAnIdealGasFuncmassvelocity fragment;
+    final FormulaScreen fragment;
     final ColonePhy column;
 
-    IdealGasTemperatureVariableClickListener(TemperatureInAnIdealGasFuncmassvelocity fragment, ColonePhy column) {
+    FormulaScreenVariableClickListener(FormulaScreen fragment, ColonePhy column) {
         this.fragment = fragment;
         this.column = column;
     }

@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class EllipseAreaResetClickListener implements View.OnClickListener {
+class FormulaScreenResetClickListener implements View.OnClickListener {
 
-    final EllipseArea fragment;
+    final FormulaScreen fragment;
 
-    EllipseAreaResetClickListener(EllipseArea fragment) {
+    FormulaScreenResetClickListener(FormulaScreen fragment) {
         this.fragment = fragment;
     }
 
