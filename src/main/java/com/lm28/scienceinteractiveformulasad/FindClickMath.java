@@ -2,24 +2,16 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class FindClickMath implements View.OnClickListener {
+class FindClickMath extends FindClick {
 
     final WebViewFragmentMATH fragment;
-    private String searched;
 
     FindClickMath(WebViewFragmentMATH fragment) {
         this.fragment = fragment;
     }
 
-    /** Marks every hit of the typed word in the page; clicking again with the same word steps to the next hit. */
     @Override
     public void onClick(View view) {
-        String keyword = fragment.keywordInput.getText().toString();
-        if (keyword.equals(searched)) {
-            fragment.webView.findNext(true);
-        } else {
-            searched = keyword;
-            fragment.webView.findAllAsync(keyword);
-        }
+        find(fragment.webView, fragment.keywordInput.getText().toString());
     }
 }
