@@ -1,14 +1,10 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.view.View;
-
 /**
  * Unit button of a column: lists the units of the screen's table and sets the picked one with its
  * size in square metres.
  */
-class AreaIndexedClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+class AreaIndexedClickListener extends UnitPickerClickListener<ConversionArea> {
 
     static final String[] UNITS = {
             ConversionArea.toSuperscript("mm2"),
@@ -41,27 +37,18 @@ class AreaIndexedClickListener implements View.OnClickListener, DialogInterface.
             2589988.110336,
             3429904};
 
-    final ConversionArea fragment;
-    final int column;
-
     AreaIndexedClickListener(ConversionArea fragment, int column) {
-        this.fragment = fragment;
-        this.column = column;
+        super(fragment, column, UNITS, FACTORS);
     }
 
     @Override
-    public void onClick(View view) {
-        new AlertDialog.Builder(fragment.getActivity()).setItems(UNITS, this).show();
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
+    void pick(String unit, double factor) {
         if (column == 1) {
-            fragment.areaColumn1.setUnite(UNITS[which]);
-            fragment.factor1 = FACTORS[which];
+            fragment.areaColumn1.setUnite(unit);
+            fragment.factor1 = factor;
         } else {
-            fragment.areaColumn2.setUnite(UNITS[which]);
-            fragment.factor2 = FACTORS[which];
+            fragment.areaColumn2.setUnite(unit);
+            fragment.factor2 = factor;
         }
     }
 }

@@ -1,14 +1,10 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.view.View;
-
 /**
  * Unit button of a column: lists the units of the screen's table and sets the picked one with its
  * size in metres.
  */
-class LengthUnitClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+class LengthUnitClickListener extends UnitPickerClickListener<ConversionLength> {
 
     static final String[] UNITS = {
             "fm",
@@ -57,27 +53,18 @@ class LengthUnitClickListener implements View.OnClickListener, DialogInterface.O
             9460730472580800.0,
             30856775814671900.0};
 
-    final ConversionLength fragment;
-    final int column;
-
     LengthUnitClickListener(ConversionLength fragment, int column) {
-        this.fragment = fragment;
-        this.column = column;
+        super(fragment, column, UNITS, FACTORS);
     }
 
     @Override
-    public void onClick(View view) {
-        new AlertDialog.Builder(fragment.getActivity()).setItems(UNITS, this).show();
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
+    void pick(String unit, double factor) {
         if (column == 1) {
-            fragment.inputFirst.setUnite(UNITS[which]);
-            fragment.fromFactor = FACTORS[which];
+            fragment.inputFirst.setUnite(unit);
+            fragment.fromFactor = factor;
         } else {
-            fragment.inputSecond.setUnite(UNITS[which]);
-            fragment.toFactor = FACTORS[which];
+            fragment.inputSecond.setUnite(unit);
+            fragment.toFactor = factor;
         }
     }
 }

@@ -1,14 +1,10 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.view.View;
-
 /**
  * Unit button of a column: lists the units of the screen's table and sets the picked one with its
  * size in kilograms.
  */
-class MassUnitClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+class MassUnitClickListener extends UnitPickerClickListener<ConversionMass> {
 
     static final String[] UNITS = {
             "fg",
@@ -47,27 +43,18 @@ class MassUnitClickListener implements View.OnClickListener, DialogInterface.OnC
             0.45359237,
             14.59390294};
 
-    final ConversionMass fragment;
-    final int column;
-
     MassUnitClickListener(ConversionMass fragment, int column) {
-        this.fragment = fragment;
-        this.column = column;
+        super(fragment, column, UNITS, FACTORS);
     }
 
     @Override
-    public void onClick(View view) {
-        new AlertDialog.Builder(fragment.getActivity()).setItems(UNITS, this).show();
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
+    void pick(String unit, double factor) {
         if (column == 1) {
-            fragment.inputFirst.setUnite(UNITS[which]);
-            fragment.fromFactor = FACTORS[which];
+            fragment.inputFirst.setUnite(unit);
+            fragment.fromFactor = factor;
         } else {
-            fragment.inputSecond.setUnite(UNITS[which]);
-            fragment.toFactor = FACTORS[which];
+            fragment.inputSecond.setUnite(unit);
+            fragment.toFactor = factor;
         }
     }
 }

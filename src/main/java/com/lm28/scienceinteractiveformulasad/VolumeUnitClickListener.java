@@ -1,14 +1,10 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.view.View;
-
 /**
  * Unit button of a column: lists the units of the screen's table and sets the picked one with its
  * size in cubic metres.
  */
-class VolumeUnitClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+class VolumeUnitClickListener extends UnitPickerClickListener<ConversionVolume> {
 
     static final String[] UNITS = {
             "mm\u00b3",
@@ -57,27 +53,18 @@ class VolumeUnitClickListener implements View.OnClickListener, DialogInterface.O
             0.028316846592,
             4.168181825440579584E9};
 
-    final ConversionVolume fragment;
-    final int column;
-
     VolumeUnitClickListener(ConversionVolume fragment, int column) {
-        this.fragment = fragment;
-        this.column = column;
+        super(fragment, column, UNITS, FACTORS);
     }
 
     @Override
-    public void onClick(View view) {
-        new AlertDialog.Builder(fragment.getActivity()).setItems(UNITS, this).show();
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
+    void pick(String unit, double factor) {
         if (column == 1) {
-            fragment.volumeIn.setUnite(UNITS[which]);
-            fragment.factorIn = FACTORS[which];
+            fragment.volumeIn.setUnite(unit);
+            fragment.factorIn = factor;
         } else {
-            fragment.volumeOut.setUnite(UNITS[which]);
-            fragment.factorOut = FACTORS[which];
+            fragment.volumeOut.setUnite(unit);
+            fragment.factorOut = factor;
         }
     }
 }
