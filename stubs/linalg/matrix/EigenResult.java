@@ -3,21 +3,20 @@ package linalg.matrix;
 import Jama.EigenvalueDecomposition;
 
 /*
- * A small adapter over Jama.EigenvalueDecomposition: the real and imaginary parts of the eigenvalues.
+ * numeric.matrix.EigenSolution under the names the equation-system screen calls: the real and
+ * imaginary parts of the eigenvalues.
  */
-public class EigenResult {
-
-    final EigenvalueDecomposition decomposition;
+public class EigenResult extends numeric.matrix.EigenSolution {
 
     EigenResult(EigenvalueDecomposition decomposition) {
-        this.decomposition = decomposition;
+        super(decomposition);
     }
 
     public double[] realParts() {
-        return decomposition.getRealEigenvalues();
+        return getRealParts();
     }
 
     public double[] imaginaryParts() {
-        return decomposition.getImagEigenvalues();
+        return getImaginaryParts();
     }
 }

@@ -3,33 +3,25 @@ package linalg.matrix;
 import Jama.Matrix;
 
 /*
- * A small adapter over Jama.Matrix: inverse, det and eig under the names the equation-system
- * screen calls. Jama's RuntimeExceptions (singular, not square) pass through.
+ * numeric.matrix.NumericMatrix under the package the equation-system screen imports: inverse and
+ * eig give this package's types. Jama's RuntimeExceptions (singular, not square) pass through.
  */
-public class NumericMatrix {
-
-    final Matrix matrix;
+public class NumericMatrix extends numeric.matrix.NumericMatrix {
 
     public NumericMatrix(double[][] values) {
-        this(new Matrix(values));
+        super(values);
     }
 
     NumericMatrix(Matrix matrix) {
-        this.matrix = matrix;
+        super(matrix);
     }
 
+    @Override
     public NumericMatrix inverse() {
         return new NumericMatrix(matrix.inverse());
     }
 
-    public double[][] toArray() {
-        return matrix.getArray();
-    }
-
-    public double determinant() {
-        return matrix.det();
-    }
-
+    @Override
     public EigenResult eigen() {
         return new EigenResult(matrix.eig());
     }

@@ -10,7 +10,7 @@ public class EigenSolution {
 
     final EigenvalueDecomposition decomposition;
 
-    EigenSolution(EigenvalueDecomposition decomposition) {
+    protected EigenSolution(EigenvalueDecomposition decomposition) {
         this.decomposition = decomposition;
     }
 

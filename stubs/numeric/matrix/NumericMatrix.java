@@ -8,13 +8,13 @@ import Jama.Matrix;
  */
 public class NumericMatrix {
 
-    final Matrix matrix;
+    protected final Matrix matrix;
 
     public NumericMatrix(double[][] values) {
         this(new Matrix(values));
     }
 
-    NumericMatrix(Matrix matrix) {
+    protected NumericMatrix(Matrix matrix) {
         this.matrix = matrix;
     }
 
