@@ -1,21 +1,8 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
-import android.graphics.Typeface;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.Arrays;
@@ -26,14 +13,16 @@ import java.util.Arrays;
  * means, standard deviations and covariance (over n), the correlation and the least-squares line
  * y = ax + b, and a scatter plot with that line.
  */
-public class StatsTwoVar extends Fragment {
+public class StatsTwoVar extends StatsScreen {
 
-	ValueReceiver listener;
-	ColoneStatsOneVar[] cells = new ColoneStatsOneVar[40];
-	MyTextView[] results = new MyTextView[11];
 	PlotView plot;
-	int minWidth = 800, minHeight = 800;
-	private final String[] names = { "n", "Σx", "Σy", "x̄", "ȳ", "σx", "σy", "cov", "r", "a", "b" };
+
+	public StatsTwoVar() {
+		super(40, new String[] { "n", "Σx", "Σy", "x̄", "ȳ", "σx", "σy", "cov", "r", "a", "b" },
+				"STATISTICS & GRAPHS-TWO VARIABLES",
+				"n:NUMBER OF PAIRS  Σx,Σy:SUMS  x̄,ȳ:MEANS  σx,σy:STANDARD DEVIATIONS (OVER n)  "
+				+ "cov:COVARIANCE (OVER n)  r:CORRELATION  y=ax+b:REGRESSION LINE");
+	}
 
 	public void solve() {
 		int pairs = cells.length / 2;
@@ -73,9 +62,7 @@ public class StatsTwoVar extends Fragment {
 		double a = sxy / sxx;
 		double[] values = { n, sumX, sumY, meanX, meanY, Math.sqrt(sxx / n), Math.sqrt(syy / n), sxy / n,
 				sxy / Math.sqrt(sxx * syy), a, meanY - a * meanX };
-		results[0].setText(names[0] + "=" + n);
-		for (int i = 1; i < results.length; i++)
-			results[i].setText(names[i] + "=" + values[i]);
+		show(n, values);
 		plot.xs = x;
 		plot.ys = y;
 		plot.slope = a;
@@ -84,104 +71,31 @@ public class StatsTwoVar extends Fragment {
 	}
 
 	public void reset() {
-		for (ColoneStatsOneVar cell : cells)
-			cell.clearValue();
-		for (MyTextView result : results)
-			result.setText("");
+		super.reset();
 		plot.xs = plot.ys = new double[0];
 		plot.slope = Double.NaN;
 		plot.invalidate();
 	}
 
 	@Override
-	public void onAttach(Activity activity) {
-		super.onAttach(activity);
-		try {
-			listener = (ValueReceiver) getActivity();
-		} catch (ClassCastException e) {
-			throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
-		}
-	}
-
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ScrollView scrollView = new ScrollView(getActivity());
-		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-
-		TextView title = new TextView(getActivity());
-		title.setTextSize(20f);
-		title.setText("STATISTICS & GRAPHS-TWO VARIABLES");
-		TextView instruction = new TextView(getActivity());
-		instruction.setTextSize(15f);
-		instruction.setText("Touch the variables to change their values(scroll for small screens).");
-		Button reset = new Button(getActivity());
-		Button solve = new Button(getActivity());
-		reset.setText("Reset");
-		solve.setText("Solve");
-		reset.setOnClickListener(new StatsTwoVarResetListener(this));
-		solve.setOnClickListener(new StatsTwoVarSolveListener(this));
-		LinearLayout buttonLayout = new LinearLayout(getActivity());
-		buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		buttonLayout.addView(reset);
-		buttonLayout.addView(solve);
-
+	View cellLayout() {
 		// The x row above the y row, in one horizontal scroll so each pair stays in one column.
 		LinearLayout xLayout = new LinearLayout(getActivity());
 		LinearLayout yLayout = new LinearLayout(getActivity());
 		int pairs = cells.length / 2;
-		for (int i = 0; i < cells.length; i++) {
-			cells[i] = new ColoneStatsOneVar(getActivity());
-			cells[i].setName((i < pairs ? "x" : "y") + (i % pairs + 1));
-			cells[i].setUnite("");
-			cells[i].setColoneBackgroundColor(i < pairs ? Color.rgb(255, 255, 151) : Color.rgb(144, 238, 144));
-			cells[i].valueView.setOnClickListener(new StatsTwoVarCellListener(this, i));
-			(i < pairs ? xLayout : yLayout).addView(cells[i]);
-		}
+		for (int i = 0; i < cells.length; i++)
+			(i < pairs ? xLayout : yLayout).addView(cell(i, (i < pairs ? "x" : "y") + (i % pairs + 1),
+					i < pairs ? Color.rgb(255, 255, 151) : Color.rgb(144, 238, 144)));
 		LinearLayout cellLayout = new LinearLayout(getActivity());
 		cellLayout.setOrientation(LinearLayout.VERTICAL);
 		cellLayout.addView(xLayout);
 		cellLayout.addView(yLayout);
-		HorizontalScrollView cellScroll = new HorizontalScrollView(getActivity());
-		cellScroll.addView(cellLayout);
+		return cellLayout;
+	}
 
-		LinearLayout resultLayout = new LinearLayout(getActivity());
-		resultLayout.setOrientation(LinearLayout.VERTICAL);
-		resultLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		for (int i = 0; i < results.length; i++) {
-			results[i] = new MyTextView(getActivity());
-			results[i].setTextSize(18f);
-			results[i].setTypeface(null, Typeface.BOLD);
-			results[i].setBackgroundColor(Color.LTGRAY);
-			results[i].setOnClickListener(new StatsTwoVarResultListener(this, i));
-			resultLayout.addView(results[i]);
-		}
+	@Override
+	View chart() {
 		plot = new PlotView(getActivity());
-		plot.setLayoutParams(new LinearLayout.LayoutParams(minWidth, minHeight / 2));
-
-		TextView formulaText = new TextView(getActivity());
-		formulaText.setBackgroundColor(Color.rgb(255, 210, 179));
-		formulaText.setTextSize(18f);
-		formulaText.setText("n:NUMBER OF PAIRS  Σx,Σy:SUMS  x̄,ȳ:MEANS  σx,σy:STANDARD DEVIATIONS (OVER n)  "
-				+ "cov:COVARIANCE (OVER n)  r:CORRELATION  y=ax+b:REGRESSION LINE");
-
-		LinearLayout rootLayout = new LinearLayout(getActivity());
-		rootLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		rootLayout.setBackgroundColor(Color.rgb(200, 200, 200));
-		rootLayout.setOrientation(LinearLayout.VERTICAL);
-		rootLayout.setMinimumWidth(minWidth);
-		rootLayout.setMinimumHeight(minHeight);
-		rootLayout.addView(title);
-		rootLayout.addView(instruction);
-		rootLayout.addView(cellScroll);
-		rootLayout.addView(buttonLayout);
-		rootLayout.addView(formulaText);
-		rootLayout.addView(resultLayout);
-		rootLayout.addView(plot);
-		LinearLayout adsLayout = (LinearLayout) ((LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_layout, null);
-		adsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		rootLayout.addView(adsLayout);
-		scrollView.addView(rootLayout);
-		return scrollView;
+		return plot;
 	}
 }

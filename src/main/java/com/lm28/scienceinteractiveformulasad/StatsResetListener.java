@@ -2,16 +2,16 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class StatsTwoVarSolveListener implements View.OnClickListener {
+class StatsResetListener implements View.OnClickListener {
 
-    final StatsTwoVar fragment;
+    final StatsScreen fragment;
 
-    StatsTwoVarSolveListener(StatsTwoVar fragment) {
+    StatsResetListener(StatsScreen fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.solve();
+        fragment.reset();
     }
 }

@@ -2,12 +2,12 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class StatsTwoVarCellListener implements View.OnClickListener {
+class StatsCellListener implements View.OnClickListener {
 
-    final StatsTwoVar fragment;
+    final StatsScreen fragment;
     final int index;
 
-    StatsTwoVarCellListener(StatsTwoVar fragment, int index) {
+    StatsCellListener(StatsScreen fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }

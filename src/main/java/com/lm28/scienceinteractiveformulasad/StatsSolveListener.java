@@ -2,16 +2,16 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class StatsOneVarResetListener implements View.OnClickListener {
+class StatsSolveListener implements View.OnClickListener {
 
-    final StatsOneVar fragment;
+    final StatsScreen fragment;
 
-    StatsOneVarResetListener(StatsOneVar fragment) {
+    StatsSolveListener(StatsScreen fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.reset();
+        fragment.solve();
     }
 }

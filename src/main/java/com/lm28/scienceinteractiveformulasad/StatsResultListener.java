@@ -2,18 +2,18 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class StatsOneVarCellListener implements View.OnClickListener {
+class StatsResultListener implements View.OnClickListener {
 
-    final StatsOneVar fragment;
+    final StatsScreen fragment;
     final int index;
 
-    StatsOneVarCellListener(StatsOneVar fragment, int index) {
+    StatsResultListener(StatsScreen fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.listener.insertVariable(fragment.cells[index]);
+        fragment.listener.send(fragment.results[index]);
     }
 }
