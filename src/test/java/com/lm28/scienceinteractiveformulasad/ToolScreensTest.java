@@ -100,13 +100,18 @@ public class ToolScreensTest {
         assertEquals(0, plot.ys[200], 1e-12);
         assertEquals(3, plot.ys[400], 1e-12);
 
+        function.setText("1/x");
+        Screens.click(root, "Solve");
+        assertEquals(Double.POSITIVE_INFINITY, plot.ys[0], 0);
+        assertEquals(0.5, plot.ys[400], 1e-12);
+
         function.setText("x^");
         assertEquals("Please change the syntax of your function!", toast(root, "Solve"));
 
         function.setText("x");
         range(root, "xmin=", "5");
         assertEquals("Please check the interval!", toast(root, "Solve"));
-        assertEquals(3, plot.ys[400], 1e-12);
+        assertEquals(0.5, plot.ys[400], 1e-12);
     }
 
     /** Touches a range's name and types value into the dialog it opens, then Apply. */
