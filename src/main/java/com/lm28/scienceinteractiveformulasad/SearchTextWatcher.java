@@ -2,6 +2,7 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.ListView;
 
 /**
  * Narrows the formula list to the titles that contain the text typed in the search field.
@@ -20,7 +21,16 @@ class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((FormulaListAdapter) fragment.getListAdapter()).show(s);
+        // The list checks a row by position, so the touched title is checked again where it now stands, if it is shown.
+        ListView list = fragment.getListView();
+        FormulaListAdapter rows = (FormulaListAdapter) fragment.getListAdapter();
+        int checked = list.getCheckedItemPosition();
+        String touched = checked == ListView.INVALID_POSITION ? null : rows.getItem(checked);
+        rows.show(s);
+        list.clearChoices();
+        if (rows.getPosition(touched) >= 0) {
+            list.setItemChecked(rows.getPosition(touched), true);
+        }
     }
 
     @Override

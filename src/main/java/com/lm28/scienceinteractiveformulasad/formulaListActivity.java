@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Html;
@@ -3686,6 +3687,19 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 	// Others hand the touched view, or the id of a view inside the column.
 	@Override public void onAskForValue(String prompt, int slot, TextView target) { onValueTouched(ColonePhy.holderOf(target)); }
 	@Override public void onButtonPressed(View view) { onValueTouched(ColonePhy.holderOf(view)); }
-	@Override public void buttonPressed(String className, int viewId) { onValueTouched(ColonePhy.holderOf(findViewById(viewId))); }
-	@Override public void onValueSelected(int viewId, String name, String unit, String formula) { onValueTouched(ColonePhy.holderOf(findViewById(viewId))); }
+	@Override public void buttonPressed(String className, int viewId) { onValueTouched(paneHolder(viewId, className)); }
+	@Override public void onValueSelected(int viewId, String name, String unit, String formula) { onValueTouched(paneHolder(viewId, name)); }
+
+	// Screens reuse view ids, so the id is looked up in the pane whose screen handed it: the one whose
+	// fragment has the class name given, or whose value by that id has the name given.
+	private Object paneHolder(int viewId, String screenOrName) {
+		for (int pane : new int[] { R.id.formula_detail_container, R.id.formula_detail_container2 }) {
+			Fragment screen = getSupportFragmentManager().findFragmentById(pane);
+			Object holder = screen == null || screen.getView() == null ? null : ColonePhy.holderOf(screen.getView().findViewById(viewId));
+			if (holder != null && (screen.getClass().getSimpleName().equals(screenOrName)
+					|| holder instanceof ColonePhy && screenOrName.equals(((ColonePhy) holder).getName())))
+				return holder;
+		}
+		return ColonePhy.holderOf(findViewById(viewId));
+	}
 }

@@ -228,6 +228,41 @@ public class HostJobsTest {
     }
 
     @Test
+    public void aValueHandedByIdIsTakenFromThePaneOfTheScreenThatHandedIt() {
+        RuntimeEnvironment.setQualifiers(TABLET);
+        formulaListActivity list = list();
+        touchTitle(list, R.id.editTextdpane, "DENSITY (volumetric mass density) ");
+        touch(((RadioGroup) list.findViewById(R.id.radio0).getParent()).getChildAt(1));
+        DensityVolumetricMassDensity density = (DensityVolumetricMassDensity) pane(list, R.id.formula_detail_container);
+        int colour = ((ColorDrawable) density.mass.valueView.getBackground()).getColor();
+        // The first screen hands its class name with the id, the second its value's name; pane 1 uses the same ids.
+        for (String title : new String[] {"KINETIC ENERGY (PLANETS OR STARS)", "ELECTRICAL POTENTIAL V (AC) Func(f,t)"}) {
+            touchTitle(list, R.id.editTextdpane, title);
+            View screen = pane(list, R.id.formula_detail_container2).getView();
+            ColonePhy value = (ColonePhy) ColonePhy.holderOf(screen.findViewById(111));
+            value.setVariable(4);
+            touch(screen.findViewById(111));
+            assertEquals(Color.GRAY, ((ColorDrawable) value.valueView.getBackground()).getColor());
+            assertEquals(colour, ((ColorDrawable) density.mass.valueView.getBackground()).getColor());
+            touch(density.getView().findViewById(1111));
+            assertEquals(4.0, density.volume.getVariable(), 0);
+            density.volume.clear();
+        }
+    }
+
+    @Test
+    public void onlyTheTouchedTitleStaysHighlightedWhenTheSearchChanges() {
+        RuntimeEnvironment.setQualifiers(TABLET);
+        formulaListActivity list = list();
+        ListView rows = rows(list);
+        touchTitle(list, R.id.editTextdpane, "DENSITY (volumetric mass density) ");
+        type(list, R.id.editTextdpane, "");
+        assertEquals("DENSITY (volumetric mass density) ", rows.getItemAtPosition(rows.getCheckedItemPosition()));
+        type(list, R.id.editTextdpane, "LAW");
+        assertEquals(ListView.INVALID_POSITION, rows.getCheckedItemPosition());
+    }
+
+    @Test
     public void themeButtonsSetTheBackgroundOfBothPanes() {
         RuntimeEnvironment.setQualifiers(TABLET);
         formulaListActivity list = list();
