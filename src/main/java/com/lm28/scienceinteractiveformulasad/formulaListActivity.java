@@ -3691,15 +3691,19 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 	@Override public void onValueSelected(int viewId, String name, String unit, String formula) { onValueTouched(paneHolder(viewId, name)); }
 
 	// Screens reuse view ids, so the id is looked up in the pane whose screen handed it: the one whose
-	// fragment has the class name given, or whose value by that id has the name given.
+	// fragment has the class name given, or whose value by that id has the name given. When the same
+	// screen is in both panes, the one whose value is being pressed handed it.
 	private Object paneHolder(int viewId, String screenOrName) {
+		Object found = null;
 		for (int pane : new int[] { R.id.formula_detail_container, R.id.formula_detail_container2 }) {
 			Fragment screen = getSupportFragmentManager().findFragmentById(pane);
-			Object holder = screen == null || screen.getView() == null ? null : ColonePhy.holderOf(screen.getView().findViewById(viewId));
-			if (holder != null && (screen.getClass().getSimpleName().equals(screenOrName)
+			View view = screen == null || screen.getView() == null ? null : screen.getView().findViewById(viewId);
+			Object holder = ColonePhy.holderOf(view);
+			if (holder != null && (found == null || view.isPressed() || ((View) holder).isPressed())
+					&& (screen.getClass().getSimpleName().equals(screenOrName)
 					|| holder instanceof ColonePhy && screenOrName.equals(((ColonePhy) holder).getName())))
-				return holder;
+				found = holder;
 		}
-		return ColonePhy.holderOf(findViewById(viewId));
+		return found != null ? found : ColonePhy.holderOf(findViewById(viewId));
 	}
 }

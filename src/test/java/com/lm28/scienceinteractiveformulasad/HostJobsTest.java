@@ -248,6 +248,21 @@ public class HostJobsTest {
             assertEquals(4.0, density.volume.getVariable(), 0);
             density.volume.clear();
         }
+
+        // The same screen in both panes: the value under the finger is the one taken.
+        touchTitle(list, R.id.editTextdpane, "KINETIC ENERGY (PLANETS OR STARS)");
+        touch(list.findViewById(R.id.radio0));
+        touchTitle(list, R.id.editTextdpane, "KINETIC ENERGY (PLANETS OR STARS)");
+        KineticEnergyPlanetsOrStars one = (KineticEnergyPlanetsOrStars) pane(list, R.id.formula_detail_container);
+        KineticEnergyPlanetsOrStars two = (KineticEnergyPlanetsOrStars) pane(list, R.id.formula_detail_container2);
+        two.omegaCell.setVariable(4);
+        View omega = two.getView().findViewById(111);
+        omega.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        omega.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.GRAY, ((ColorDrawable) two.omegaCell.valueView.getBackground()).getColor());
+        touch(one.getView().findViewById(1111));
+        assertEquals(4.0, one.radiusCell.getVariable(), 0);
     }
 
     @Test
