@@ -1,6 +1,5 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -44,7 +43,6 @@ abstract class GeometryScreen extends FormulaScreen {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		LinearLayout content = newContent();
 		content.addView(centred(newText(title, 20)));
 		content.addView(centred(newText("Touch the variables to change their values (scroll for small screens).", 15)));
@@ -54,7 +52,7 @@ abstract class GeometryScreen extends FormulaScreen {
 		LinearLayout buttons = newButtons();
 		buttons.setMinimumWidth(minWidth);
 		content.addView(buttons);
-		content.addView(narrow(newScroller(newLegend())));
+		content.addView(narrow(newScroller(newLegend(legend))));
 		content.addView(newAdLayout(inflater));
 
 		ScrollView root = new ScrollView(getActivity());

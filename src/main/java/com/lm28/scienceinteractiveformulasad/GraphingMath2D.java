@@ -1,12 +1,8 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.math.parser.ExecutionContext;
@@ -28,13 +23,15 @@ import com.math.parser.MathContext;
  * drawn as a curve. The f(x)= button opens the function picker, which inserts into the function
  * text at the cursor.
  */
-public class GraphingMath2D extends Fragment {
+public class GraphingMath2D extends ToolScreen {
 
-	ValueReceiver listener;
 	EditText functionInput;
 	RangeeFonction lowerBound, upperBound;
 	PlotView plot;
-	int minWidth = 800, minHeight = 800;
+
+	public GraphingMath2D() {
+		minWidth = 800;
+	}
 
 	public void solve() {
 		double xi = 0, xf = 0;
@@ -81,27 +78,7 @@ public class GraphingMath2D extends Fragment {
 	}
 
 	@Override
-	public void onAttach(Activity activity) {
-		super.onAttach(activity);
-		try {
-			listener = (ValueReceiver) getActivity();
-		} catch (ClassCastException e) {
-			throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
-		}
-	}
-
-	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ScrollView scrollView = new ScrollView(getActivity());
-		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-
-		TextView title = new TextView(getActivity());
-		title.setTextSize(20f);
-		title.setText("GRAPHING-CALCULATOR");
-		TextView instruction = new TextView(getActivity());
-		instruction.setTextSize(15f);
-		instruction.setText("Type f(x) (f(x)= lists the functions), touch xmin and xmax to change the interval.");
-
 		functionInput = new EditText(getActivity());
 		functionInput.setTypeface(null, Typeface.BOLD);
 		functionInput.setSingleLine();
@@ -133,37 +110,19 @@ public class GraphingMath2D extends Fragment {
 		rangeLayout.addView(lowerBound);
 		rangeLayout.addView(upperBound);
 
-		Button reset = new Button(getActivity());
-		Button solve = new Button(getActivity());
-		reset.setText("Reset");
-		solve.setText("Solve");
-		reset.setOnClickListener(new GraphingMath2DResetListener(this));
-		solve.setOnClickListener(new GraphingMath2DSolveListener(this));
-		LinearLayout buttonLayout = new LinearLayout(getActivity());
-		buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		buttonLayout.addView(reset);
-		buttonLayout.addView(solve);
-
 		plot = new PlotView(getActivity());
 		plot.joined = true;
 		plot.setLayoutParams(new LinearLayout.LayoutParams(minWidth, minHeight / 2));
 
-		LinearLayout rootLayout = new LinearLayout(getActivity());
-		rootLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		rootLayout.setBackgroundColor(Color.rgb(200, 200, 200));
-		rootLayout.setOrientation(LinearLayout.VERTICAL);
-		rootLayout.setMinimumWidth(minWidth);
-		rootLayout.setMinimumHeight(minHeight);
-		rootLayout.addView(title);
-		rootLayout.addView(instruction);
+		LinearLayout rootLayout = newContent();
+		rootLayout.addView(newText("GRAPHING-CALCULATOR", 20f));
+		rootLayout.addView(newText("Type f(x) (f(x)= lists the functions), touch xmin and xmax to change the interval.", 15f));
 		rootLayout.addView(functionLayout);
 		rootLayout.addView(rangeLayout);
-		rootLayout.addView(buttonLayout);
+		rootLayout.addView(newButtons(new GraphingMath2DResetListener(this), new GraphingMath2DSolveListener(this)));
 		rootLayout.addView(plot);
-		LinearLayout adsLayout = (LinearLayout) ((LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_layout, null);
-		adsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		rootLayout.addView(adsLayout);
+		rootLayout.addView(newAdLayout(inflater));
+		ScrollView scrollView = new ScrollView(getActivity());
 		scrollView.addView(rootLayout);
 		return scrollView;
 	}

@@ -1,30 +1,18 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Table of 39 mathematical constants. Each is a constant column; touching its value hands the
  * column to the host, which copies the value.
  */
-public class MathematicalConstants extends Fragment {
-    ValueReceiver listener;
+public class MathematicalConstants extends ToolScreen {
     ColonePhy constantField1, constantField2, constantField3, constantField4, constantField5, constantField6,
             constantField7, constantField8, constantField9, constantField10, constantField11, constantField12,
             constantField13, constantField14, constantField15, constantField16, constantField17, constantField18,
@@ -52,23 +40,8 @@ public class MathematicalConstants extends Fragment {
             2.295587149392638, 1.1447298858494002
     };
 
-    int minWidth = 400, minHeight = 800;
-
-    // ADMob
-    private AdView adView;
-
     public MathematicalConstants() {
         // required empty constructor
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        try {
-            listener = (ValueReceiver) getActivity();
-        } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
-        }
     }
 
     /**
@@ -86,25 +59,9 @@ public class MathematicalConstants extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scrollView = new ScrollView(getActivity());
-        FragmentActivity activity = getActivity();
-        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-
-        TextView title = new TextView(getActivity());
-        title.setTextSize(20);
-        title.setText("MATHEMATICAL CONSTANTS");
-        TextView instructions = new TextView(getActivity());
-        instructions.setTextSize(15);
-        instructions.setText("Touch a constant to copy its value(scroll for small screens).");
-
-        LinearLayout contentLayout = new LinearLayout(getActivity());
-        contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
-        contentLayout.setOrientation(LinearLayout.VERTICAL);
-        contentLayout.setMinimumWidth(minWidth);
-        contentLayout.setMinimumHeight(minHeight);
-        contentLayout.addView(title);
-        contentLayout.addView(instructions);
+        LinearLayout contentLayout = newContent();
+        contentLayout.addView(newText("MATHEMATICAL CONSTANTS", 20));
+        contentLayout.addView(newText("Touch a constant to copy its value(scroll for small screens).", 15));
 
         constantField1 = column(0, new MathConstantSlot1(this));
         constantField2 = column(1, new MathConstantSlot2(this));
@@ -157,10 +114,8 @@ public class MathematicalConstants extends Fragment {
             constantField32, constantField33, constantField34, constantField35, constantField36,
             constantField37, constantField38, constantField39
         };
-        HorizontalScrollView hv = new HorizontalScrollView(getActivity());
         LinearLayout rows = new LinearLayout(getActivity());
         rows.setOrientation(LinearLayout.VERTICAL);
-        hv.addView(rows);
         LinearLayout row = null;
         for (int i = 0; i < fields.length; i++) {
             if (i % 6 == 0) {
@@ -169,17 +124,9 @@ public class MathematicalConstants extends Fragment {
             }
             row.addView(fields[i]);
         }
-        contentLayout.addView(hv);
+        contentLayout.addView(newScroller(rows));
 
-        LinearLayout linearResultContainer = new LinearLayout(getActivity());
-        HorizontalScrollView hv2 = new HorizontalScrollView(getActivity());
-        hv2.addView(linearResultContainer);
-        TextView legend = new TextView(getActivity());
-        legend.setBackgroundColor(Color.rgb(255, 210, 179));
-        legend.setMinimumWidth(1200);
-        legend.setMaxWidth(1200);
-        legend.setTextSize(18);
-        legend.setText("\u03C0:Pi  e:Euler's number  \u221A2:Square root of 2  \u221A3:Square root of 3  "
+        contentLayout.addView(newScroller(newLegend("\u03C0:Pi  e:Euler's number  \u221A2:Square root of 2  \u221A3:Square root of 3  "
                 + "\u221A5:Square root of 5  \u03C6:Golden ratio  \u03B3:Euler-Mascheroni constant  "
                 + "ln2:Natural logarithm of 2  ln10:Natural logarithm of 10  "
                 + "log e:Common logarithm of e  1/e:Inverse of e  2\u03C0:Two pi  \u03C0/2:Half pi  "
@@ -193,46 +140,13 @@ public class MathematicalConstants extends Fragment {
                 + "\u03D6:Lemniscate constant  g:Gauss's constant  C2:Twin prime constant  "
                 + "M:Meissel-Mertens constant  E:Erdos-Borwein constant  D:Dottie number  "
                 + "\u03BC:Golomb-Dickman constant  P:Universal parabolic constant  "
-                + "ln\u03C0:Natural logarithm of pi");
-        linearResultContainer.addView(legend);
-        contentLayout.addView(hv2);
+                + "ln\u03C0:Natural logarithm of pi")));
 
-        // Admob
-        LinearLayout linearAdContainer = (LinearLayout) ((LayoutInflater) activity
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_layout, null);
-        linearAdContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+        LinearLayout linearAdContainer = newAdLayout(inflater);
         contentLayout.addView(linearAdContainer);
-        this.adView = (AdView) linearAdContainer.findViewById(R.id.adView);
-        AdRequest request = new AdRequest.Builder()
-                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                .addTestDevice("TEST_DEVICE_ID")
-                .build();
-        this.adView.loadAd(request);
+        loadAd(linearAdContainer);
+        ScrollView scrollView = new ScrollView(getActivity());
         scrollView.addView(contentLayout);
         return scrollView;
-    }
-
-    @Override
-    public void onDestroy() {
-        if (this.adView != null) {
-            this.adView.destroy();
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onPause() {
-        if (this.adView != null) {
-            this.adView.pause();
-        }
-        super.onPause();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (this.adView != null) {
-            this.adView.resume();
-        }
     }
 }

@@ -1,18 +1,12 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -22,12 +16,10 @@ import android.widget.TextView;
  * as "name=value" lines the host can copy, and a chart. A subclass lays out the cells, solves and
  * draws.
  */
-abstract class StatsScreen extends Fragment {
+abstract class StatsScreen extends ToolScreen {
 
-	ValueReceiver listener;
 	ColoneStatsOneVar[] cells;
 	MyTextView[] results;
-	int minWidth = 800, minHeight = 800;
 	private final String[] names;
 	private final String title, legend;
 
@@ -37,6 +29,7 @@ abstract class StatsScreen extends Fragment {
 		this.names = names;
 		this.title = title;
 		this.legend = legend;
+		minWidth = 800;
 	}
 
 	public abstract void solve();
@@ -73,39 +66,18 @@ abstract class StatsScreen extends Fragment {
 	abstract View chart();
 
 	@Override
-	public void onAttach(Activity activity) {
-		super.onAttach(activity);
-		try {
-			listener = (ValueReceiver) getActivity();
-		} catch (ClassCastException e) {
-			throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
-		}
-	}
-
-	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ScrollView scrollView = new ScrollView(getActivity());
-		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		LinearLayout rootLayout = newContent();
+		rootLayout.addView(newText(title, 20f));
+		rootLayout.addView(newText("Touch the variables to change their values(scroll for small screens).", 15f));
+		rootLayout.addView(newScroller(cellLayout()));
+		rootLayout.addView(newButtons(new StatsResetListener(this), new StatsSolveListener(this)));
 
-		TextView title = new TextView(getActivity());
-		title.setTextSize(20f);
-		title.setText(this.title);
-		TextView instruction = new TextView(getActivity());
-		instruction.setTextSize(15f);
-		instruction.setText("Touch the variables to change their values(scroll for small screens).");
-		Button reset = new Button(getActivity());
-		Button solve = new Button(getActivity());
-		reset.setText("Reset");
-		solve.setText("Solve");
-		reset.setOnClickListener(new StatsResetListener(this));
-		solve.setOnClickListener(new StatsSolveListener(this));
-		LinearLayout buttonLayout = new LinearLayout(getActivity());
-		buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		buttonLayout.addView(reset);
-		buttonLayout.addView(solve);
-
-		HorizontalScrollView cellScroll = new HorizontalScrollView(getActivity());
-		cellScroll.addView(cellLayout());
+		TextView formulaText = new TextView(getActivity());
+		formulaText.setBackgroundColor(Color.rgb(255, 210, 179));
+		formulaText.setTextSize(18f);
+		formulaText.setText(legend);
+		rootLayout.addView(formulaText);
 
 		LinearLayout resultLayout = new LinearLayout(getActivity());
 		resultLayout.setOrientation(LinearLayout.VERTICAL);
@@ -118,31 +90,13 @@ abstract class StatsScreen extends Fragment {
 			results[i].setOnClickListener(new StatsResultListener(this, i));
 			resultLayout.addView(results[i]);
 		}
+		rootLayout.addView(resultLayout);
 		View chart = chart();
 		chart.setLayoutParams(new LinearLayout.LayoutParams(minWidth, minHeight / 2));
-
-		TextView formulaText = new TextView(getActivity());
-		formulaText.setBackgroundColor(Color.rgb(255, 210, 179));
-		formulaText.setTextSize(18f);
-		formulaText.setText(legend);
-
-		LinearLayout rootLayout = new LinearLayout(getActivity());
-		rootLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		rootLayout.setBackgroundColor(Color.rgb(200, 200, 200));
-		rootLayout.setOrientation(LinearLayout.VERTICAL);
-		rootLayout.setMinimumWidth(minWidth);
-		rootLayout.setMinimumHeight(minHeight);
-		rootLayout.addView(title);
-		rootLayout.addView(instruction);
-		rootLayout.addView(cellScroll);
-		rootLayout.addView(buttonLayout);
-		rootLayout.addView(formulaText);
-		rootLayout.addView(resultLayout);
 		rootLayout.addView(chart);
-		LinearLayout adsLayout = (LinearLayout) ((LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_layout, null);
-		adsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		rootLayout.addView(adsLayout);
+		rootLayout.addView(newAdLayout(inflater));
+
+		ScrollView scrollView = new ScrollView(getActivity());
 		scrollView.addView(rootLayout);
 		return scrollView;
 	}

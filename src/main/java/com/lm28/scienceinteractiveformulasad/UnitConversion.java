@@ -1,30 +1,21 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.text.Html;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 /**
  * Fragment that converts a quantity between two units the user chooses. The user fills one value,
  * picks both units, and Solve computes the other. A subclass gives the units and the texts.
  */
-abstract class UnitConversion extends Fragment {
-  ValueReceiver listener;
+abstract class UnitConversion extends ToolScreen {
   ColoneGeo inputFirst, inputSecond;
-  int minWidth = 400, minHeight = 800;
 
   /**
    * The units the pickers offer and their values in one reference unit, in the same order. A value
@@ -89,38 +80,13 @@ abstract class UnitConversion extends Fragment {
   }
 
   @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    try {
-      listener = (ValueReceiver) getActivity();
-    } catch (ClassCastException e) {
-      throw new ClassCastException(activity.toString() + " must implement ValueReceiver");
-    }
-  }
-
-  @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-    LinearLayout content = new LinearLayout(getActivity());
-    content.setGravity(Gravity.CENTER_HORIZONTAL);
-    content.setBackgroundColor(Color.rgb(200, 200, 200));
-    content.setOrientation(LinearLayout.VERTICAL);
-    content.setMinimumWidth(minWidth);
-    content.setMinimumHeight(minHeight);
+    LinearLayout content = newContent();
+    content.addView(newText(this.title, 20f));
+    content.addView(newText("Touch the " + quantities + " and units buttons to change their values.", 15f));
 
-    TextView title = new TextView(getActivity());
-    title.setTextSize(20f);
-    title.setText(this.title);
-    content.addView(title);
-    TextView description = new TextView(getActivity());
-    description.setTextSize(15f);
-    description.setText("Touch the " + quantities + " and units buttons to change their values.");
-    content.addView(description);
-
-    HorizontalScrollView formulaScroller = new HorizontalScrollView(getActivity());
     LinearLayout formula = new LinearLayout(getActivity());
-    formulaScroller.addView(formula);
-    content.addView(formulaScroller);
+    content.addView(newScroller(formula));
     // A new view shows the "Unit" labels again, so no unit is chosen.
     fromUnit = toUnit = -1;
     inputFirst = addColumn(formula, "Unit 1", Color.rgb(100, 125, 250), 1);
@@ -129,29 +95,12 @@ abstract class UnitConversion extends Fragment {
     formula.addView(operation);
     inputSecond = addColumn(formula, "Unit 2", Color.rgb(255, 255, 151), 2);
 
-    LinearLayout buttons = new LinearLayout(getActivity());
+    LinearLayout buttons = newButtons(new UnitConversionResetClickListener(this), new UnitConversionSolveClickListener(this));
     // 25 dp of top padding converted to pixels.
     buttons.setPadding(0, (int) (25 * getActivity().getResources().getDisplayMetrics().density), 0, 0);
-    buttons.setGravity(Gravity.CENTER_HORIZONTAL);
-    Button reset = new Button(getActivity());
-    reset.setText("Reset");
-    reset.setOnClickListener(new UnitConversionResetClickListener(this));
-    buttons.addView(reset);
-    Button solve = new Button(getActivity());
-    solve.setText("Solve");
-    solve.setOnClickListener(new UnitConversionSolveClickListener(this));
-    buttons.addView(solve);
     content.addView(buttons);
 
-    HorizontalScrollView legendScroller = new HorizontalScrollView(getActivity());
-    TextView legend = new TextView(getActivity());
-    legend.setBackgroundColor(Color.rgb(255, 210, 179));
-    legend.setMinimumWidth(1200);
-    legend.setMaxWidth(1200);
-    legend.setTextSize(18f);
-    legend.setText(Html.fromHtml(this.legend));
-    legendScroller.addView(legend);
-    content.addView(legendScroller);
+    content.addView(newScroller(newLegend(Html.fromHtml(this.legend))));
 
     ScrollView root = new ScrollView(getActivity());
     root.addView(content);
