@@ -1,6 +1,5 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,14 +44,10 @@ public class MathematicalConstants extends ToolScreen {
     }
 
     /**
-     * Column i of the table: a constant, so its name button stays inert and reset leaves it alone.
+     * Column i of the table; touching its value runs slot.
      */
     ColonePhy column(int i, View.OnClickListener slot) {
-        ColonePhy c = new ColonePhy(getActivity());
-        c.setName(NAMES[i]);
-        c.setUnite("");
-        c.setColoneBackgroundColor(Color.rgb(255, 255, 151));
-        c.setConstant(true, VALUES[i]);
+        ColonePhy c = constantColumn(NAMES[i], "", VALUES[i]);
         c.valueView.setOnClickListener(slot);
         return c;
     }

@@ -1,6 +1,5 @@
 package com.lm28.scienceinteractiveformulasad;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,12 +33,7 @@ public class PhysicalConstants extends ToolScreen {
 
         LinearLayout row = new LinearLayout(getActivity());
         for (int i = 0; i < VALUES.length; i++) {
-            // A constant column: its name button stays inert and reset leaves it alone.
-            ColonePhy c = new ColonePhy(getActivity());
-            c.setName(NAMES[i]);
-            c.setUnite(UNITS[i]);
-            c.setColoneBackgroundColor(Color.rgb(255, 255, 151));
-            c.setConstant(true, VALUES[i]);
+            ColonePhy c = constantColumn(NAMES[i], UNITS[i], VALUES[i]);
             c.valueView.setOnClickListener(new PhysicalConstantClickListener(this, c));
             row.addView(c);
         }

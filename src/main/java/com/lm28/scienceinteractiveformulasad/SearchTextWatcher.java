@@ -28,8 +28,9 @@ class SearchTextWatcher implements TextWatcher {
         String touched = checked == ListView.INVALID_POSITION ? null : rows.getItem(checked);
         rows.show(s);
         list.clearChoices();
-        if (rows.getPosition(touched) >= 0) {
-            list.setItemChecked(rows.getPosition(touched), true);
+        int shown = rows.getPosition(touched);
+        if (shown >= 0) {
+            list.setItemChecked(shown, true);
         }
     }
 

@@ -92,6 +92,18 @@ abstract class ToolScreen extends Fragment {
         return legend;
     }
 
+    /**
+     * The yellow column of a constant: its name button stays inert and reset leaves it alone.
+     */
+    ColonePhy constantColumn(String name, String unit, double value) {
+        ColonePhy column = new ColonePhy(getActivity());
+        column.setName(name);
+        column.setUnite(unit);
+        column.setColoneBackgroundColor(Color.rgb(255, 255, 151));
+        column.setConstant(true, value);
+        return column;
+    }
+
     LinearLayout newAdLayout(LayoutInflater inflater) {
         LinearLayout adLayout = (LinearLayout) inflater.inflate(R.layout.admob_layout, null);
         adLayout.setGravity(Gravity.CENTER_HORIZONTAL);
