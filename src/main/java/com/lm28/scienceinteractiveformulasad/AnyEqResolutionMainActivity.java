@@ -119,11 +119,11 @@ public class AnyEqResolutionMainActivity extends Fragment implements android.vie
 		        // Every "deg" becomes a bracketed factor followed by '*', so "deg2" turns into
 		        // "(180/pi)*2".
 		        function = function.replaceAll("deg", "(180/pi)*");
-		        // A minus before a bracket or before x becomes a product with -1, e.g. "-x^2" ->
-		        // "-1*x^2". A binary minus is also rewritten ("2-x" -> "2-1*x"), which keeps the
-		        // same value.
-		        function = function.replaceAll("-\\(", "-1*(");
-		        function = function.replaceAll("-x", "-1*x");
+		        // A minus before a bracket or before x, unless it follows '^', becomes a product
+		        // with -1, e.g. "-x^2" -> "-1*x^2". A binary minus is also rewritten ("2-x" ->
+		        // "2-1*x"), which keeps the same value.
+		        function = function.replaceAll("(?<!\\^)-\\(", "-1*(");
+		        function = function.replaceAll("(?<!\\^)-x", "-1*x");
 		        
 		    	Expression exp= ExpressionParser.parseExpression(function);
 
@@ -270,8 +270,8 @@ public class AnyEqResolutionMainActivity extends Fragment implements android.vie
 			    //we strip the function before the query
 		        function = function.replaceAll("rad", "(pi/180)*");//very important to use brackets, because of the multiplication
 		        function = function.replaceAll("deg", "(180/pi)*");
-		        function = function.replaceAll("-\\(", "-1*(");
-		        function = function.replaceAll("-x", "-1*x");
+		        function = function.replaceAll("(?<!\\^)-\\(", "-1*(");
+		        function = function.replaceAll("(?<!\\^)-x", "-1*x");
 		        
 		    	Expression exp= ExpressionParser.parseExpression(function);
 
