@@ -81,6 +81,24 @@ public class BinomialDistributionActivity extends Fragment implements View.OnTou
         return factorial;
     }
 
+    private double binomialTerm(int n, int k, double p)
+    {
+        double logValue = 0;
+        for (int i = 1; i <= k; i++)
+        {
+            logValue += Math.log(n - k + i) - Math.log(i);
+        }
+        if (k > 0)
+        {
+            logValue += k * Math.log(p);
+        }
+        if (n - k > 0)
+        {
+            logValue += (n - k) * Math.log(1 - p);
+        }
+        return Math.exp(logValue);
+    }
+
     public void solveBinomial()
     {
         //region Take input fields into variables
@@ -127,9 +145,7 @@ public class BinomialDistributionActivity extends Fragment implements View.OnTou
             try
             {
                 //region P(y=x)
-                double flatValue = factorial(n) * Math.pow(p, x) * Math.pow(1 - p, n - x) /
-
-                        (factorial(x) * factorial(n - x));
+                double flatValue = binomialTerm(n, x, p);
                 //endregion
 
                 //region P(x to n,n,p)
@@ -138,9 +154,7 @@ public class BinomialDistributionActivity extends Fragment implements View.OnTou
                 // over i=2..3 is 0.375+0.125 = 0.5. With p=0 and x=0, Math.pow(0,0)=1 gives 1.
                 for (int i=x; i<=n; i++)
                 {
-                    fValue = fValue + (factorial(n) * Math.pow(p, i) * Math.pow(1 - p, n - i)) /
-
-                                    (factorial(i) * factorial(n - i));
+                    fValue = fValue + binomialTerm(n, i, p);
 
                 }
                 //endregion
