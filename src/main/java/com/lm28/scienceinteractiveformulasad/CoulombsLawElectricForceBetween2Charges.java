@@ -166,7 +166,7 @@ public class CoulombsLawElectricForceBetween2Charges extends Fragment {
 				// The product test keeps the square-root argument positive when εr and ε0 are
 				// positive, so the result is a real distance and not NaN. Example: Q1 = Q2 = 1e-6
 				// C, F 0.899 N and εr 1 give sqrt(1e-12/(0.899*1.1126e-10)) ≈ 0.1 m.
-				if(charge1*charge2*force>0&&distance>0&&permRelat>0)
+				if(charge1*charge2*force>0&&permRelat>0)
 				 distanceVar.setVariable(Math.sqrt(charge1*charge2/(force*(4*Math.PI*permRelat*permVacuum)))); 
 				
 				else
