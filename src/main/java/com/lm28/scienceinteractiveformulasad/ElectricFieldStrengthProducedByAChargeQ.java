@@ -128,7 +128,7 @@ public class ElectricFieldStrengthProducedByAChargeQ extends Fragment
 	    {
 	      // qval*eval>0 and permval>0 keep the square-root argument positive while ε0 stays
 	      // 8.854E-12. Example: Q=1e-9, E=898.8, εr=1 gives r = sqrt(1e-9/1.0e-7) = 0.1 m.
-	      if(qval*eval>0&&rval>0&&permval>0)
+	      if(qval*eval>0&&permval>0)
 		    distanceCell.setVariable(Math.sqrt(qval/(eval*(permval*4*Math.PI*vacpermval))));
 		  else
 		    showInvalidInputToast(); 
