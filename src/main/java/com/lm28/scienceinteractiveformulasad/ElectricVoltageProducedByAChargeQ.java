@@ -167,7 +167,7 @@ public class ElectricVoltageProducedByAChargeQ extends Fragment
 
 			if(distanceField.valueView.getText().toString().length()==0)
 			{
-				if(dQ*dV>0 && dR>0 && dEr>0)
+				if(dQ*dV>0 && dEr>0)
 				{
 					// Solves r = Q / (V·4·π·εr·ε0). Q·V > 0 keeps V away from zero in the divisor.
 					distanceField.setVariable(dQ/(dV*(dEr*4*Math.PI*EO)));
