@@ -138,7 +138,7 @@ public class ElectricVoltageWithImpedance extends Fragment
 			
 			if(currentField.valueView.getText().toString().length()==0)
 			{
-				if(dImpedance>0 && dCurrent!=0)
+				if(dImpedance>0)
 				{
 					currentField.setVariable(dVoltage/dImpedance);
 				}
