@@ -124,7 +124,7 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 			{
 				// Computes I = I0*sin(2*π*f*t). For example, I0=2, f=50 and t=0.0025 give
 				// 2*π*50*0.0025 = π/4, so I = 2*sin(π/4) ≈ 1.414 A.
-				if(t>0 && (I/Imax >= -1 && I/Imax <= 1) && Imax!=0)
+				if(t>0 && Imax!=0)
 				current.setVariable(Imax*Math.sin(2*Math.PI*f*t));
 				
 				else
@@ -139,7 +139,7 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 				// I0 = I/sin(2*π*f*t). For example, I=1, f=0.25 and t=1 give sin(π/2) = 1, so I0 =
 				// 1 A. If the sine is zero, double division gives Infinity or NaN rather than
 				// throwing.
-				if(t>0 && (I/Imax >= -1 && I/Imax <= 1) && Imax!=0)
+				if(t>0)
 				maxCurrent.setVariable(I/Math.sin(2*Math.PI*f*t)); // Solve for I0
 				
 				else
