@@ -136,8 +136,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         if(hasThreeValuesFilled()) {
             // now if the instant voltage is blank, we can fill it from maxVoltage, frequency and time
             if(instantVoltage.a.getText().toString().length() == 0) {
-                // A ratio outside [-1, 1] is refused because Math.asin would return NaN for it.
-                if(timeValue > 0 && instantVoltageValue/maxVoltageValue >= -1 && instantVoltageValue/maxVoltageValue <= 1 && maxVoltageValue != 0){
+                if(timeValue > 0 && maxVoltageValue != 0){
 
                     // Example: V0 = 10, f = 50, t = 0.005 gives 2*π*50*0.005 = π/2, and sin = 1,
                     // so V = 10.
@@ -150,7 +149,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
 
             // now if the maximum voltage is blank, we can fill it from instantVoltage and sin f*t*
             if(maxVoltage.a.getText().toString().length() == 0) {
-                if(timeValue > 0 && instantVoltageValue/maxVoltageValue >= -1 && instantVoltageValue/maxVoltageValue <= 1 && maxVoltageValue != 0){
+                if(timeValue > 0){
                     // Example: V = 5, f = 50, t = 0.001 gives sin(0.314) ≈ 0.309, so V0 ≈ 16.18.
                     maxVoltage.setVariable(instantVoltageValue /  Math.sin(2* Math.PI* frequencyValue *timeValue));
 
