@@ -131,9 +131,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         if(hasThreeValuesFilled()) {
             // now if the instant voltage is blank, we can fill it from maxVoltage, angularFrequency and time
             if(instantVoltage.a.getText().toString().length() == 0) {
-                // The ratio must stay within [-1, 1], since Math.asin returns NaN outside that
-                // range.
-                if(timeValue > 0 && instantVoltageValue/maxVoltageValue >= -1 && instantVoltageValue/maxVoltageValue <= 1 && maxVoltageValue != 0){
+                if(timeValue > 0 && maxVoltageValue != 0){
                     // Example: V0 = 10, ω = 100, t = 0.01 gives sin(1) ≈ 0.8415, so V ≈ 8.415.
                     instantVoltage.setVariable(maxVoltageValue * Math.sin(angularFrequencyValue *timeValue));
                 }else{
@@ -143,7 +141,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
 
             // now if the maximum voltage is blank, we can fill it from instantVoltage and sin w*t
             if(maxVoltage.a.getText().toString().length() == 0) {
-                if(timeValue > 0 && instantVoltageValue/maxVoltageValue >= -1 && instantVoltageValue/maxVoltageValue <= 1 && maxVoltageValue != 0){
+                if(timeValue > 0){
                     // Example: V = 5, ω = 100, t = 0.01 gives 5 / 0.8415 ≈ 5.94.
                     maxVoltage.setVariable(instantVoltageValue /  Math.sin(angularFrequencyValue *timeValue));
                 }else{
