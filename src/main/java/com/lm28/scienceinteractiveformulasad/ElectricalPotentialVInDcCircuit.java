@@ -126,7 +126,7 @@ public class ElectricalPotentialVInDcCircuit extends Fragment {
                 showCheckError();}
             }
             if (resistanceField.valueText.getText().toString().length() == 0) {
-                if(R>0 && I!=0){
+                if(I!=0){
                 // E=12, V=11, I=2 gives R = 1/2 = 0.5.
                 resistanceField.setVariable( (e - v)/I);}
                 else{
