@@ -119,7 +119,7 @@ public class ElectricalPowerInDcCircuitFuncir extends Fragment {
                 }
             }
             if (currentField.valueText.getText().toString().length() == 0) {
-                if(R>0 && I!=0){
+                if(R>0){
                 // Math.sqrt yields the non-negative root, so a computed current is never negative.
                 // P=12, R=3 gives I = sqrt(4) = 2.
                 currentField.setVariable(Math.sqrt(P / R));}
