@@ -140,7 +140,7 @@ public class HarmonicOscillationXfuncu03c9tSimple extends Fragment {
             if (timeCell.valueText.getText().toString().length()==0) {
                 // Requires ω nonzero for the division, |x/r| at most 1 for asin, and asin(x/r)
                 // with the same sign as ω. With x=1, r=2, Φ=0 and ω=π/6: t = (π/6)/(π/6) = 1.
-                if((wll!=0)&&Rll>0&&xll/Rll>=-1&&xll/Rll<=1&&Math.asin(xll/Rll)*wll>0)
+                if((wll!=0)&&Rll>0&&xll/Rll>=-1&&xll/Rll<=1&&(Math.asin(xll/Rll)-phall)/wll>0)
                     timeCell.setVariable((Math.asin(xll/Rll)-phall)/wll);
                 else
                     showCheckError();
