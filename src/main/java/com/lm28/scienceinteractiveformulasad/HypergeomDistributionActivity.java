@@ -57,8 +57,8 @@ public class HypergeomDistributionActivity extends Fragment implements View.OnTo
     //n! as a double
     public double factorial(int n) {
         // A negative n skips both branches and returns 1. The product is exact through 22! and
-        // becomes Infinity from 171! on. So any argument above 170 turns the probability ratio
-        // into NaN or 0 without throwing.
+        // becomes Infinity from 171! on. So any argument above 170 turns a ratio of these
+        // products into NaN or 0 without throwing.
         double fact = 1;
 
         if (n == 0 || n == 1) {
@@ -71,6 +71,14 @@ public class HypergeomDistributionActivity extends Fragment implements View.OnTo
             return fact;
         }
 
+    }
+
+    //ln(n!) as a sum of logarithms, finite for any n
+    private double logFactorial(int n) {
+        double s = 0;
+        for (int j = 2; j <= n; j++)
+            s += Math.log(j);
+        return s;
     }
 
     /**
@@ -117,12 +125,13 @@ public class HypergeomDistributionActivity extends Fragment implements View.OnTo
             try {
                 // C(K,x)·C(N−K,n−x)/C(N,n) written as one factorial ratio. Example: N=10, K=4,
                 // n=3, x=1 gives 4·15/120 = 0.5.
-                xi = ((factorial(K) * factorial(i - K) * factorial(N) * factorial(i - N)) / (factorial(x) * factorial(K - x) * factorial(N - x) * factorial(i - K - N + x) * factorial(i)));
+                double c = logFactorial(K) + logFactorial(i - K) + logFactorial(N) + logFactorial(i - N) - logFactorial(i);
+                xi = Math.exp(c - logFactorial(x) - logFactorial(K - x) - logFactorial(N - x) - logFactorial(i - K - N + x));
                 //upper cumulative sum from x to n; terms above K are zero
                 for (int h = x; h <= N && h <= K; h++) {
                     // Since h ≥ x ≥ K+n−N, i−K−N+h stays non-negative for every term. In the same
                     // example the sum is 0.5 + 0.3 + 0.033333 = 0.833333.
-                    summ = summ + ((factorial(K) * factorial(i - K) * factorial(N) * factorial(i - N)) / (factorial(h) * factorial(K - h) * factorial(N - h) * factorial(i - K - N + h) * factorial(i)));
+                    summ = summ + Math.exp(c - logFactorial(h) - logFactorial(K - h) - logFactorial(N - h) - logFactorial(i - K - N + h));
                 }
                 // %n appends a line separator, so the first value ends a line inside the result
                 // text. Locale.getDefault() may print a comma as the decimal separator.
