@@ -137,7 +137,7 @@ public class OscillationPeriodOfASpring extends Fragment{
 						@Override
 						public void onClick(View v) {							
 							periodViewAttatchedToThisFragment.setName("T");
-							periodViewAttatchedToThisFragment.setValue((2*Math.PI*Math.sqrt(10/5000)));
+							periodViewAttatchedToThisFragment.setValue((2*Math.PI*Math.sqrt(10.0/5000)));
 							periodViewAttatchedToThisFragment.setUnite("s");
 							
 							massViewAttatchedToThisFragment.setName("m");
