@@ -94,13 +94,13 @@ public class PoissonDistributionActivity extends Fragment implements View.OnTouc
                 double upCF=0d;double pF=0d;
                 // Example: λ=2, x=3 gives e^-2·8/6 ≈ 0.180447.
                 pF = (Math.exp(-lambda)*(Math.pow(lambda,x)))/factorial(x);
-                // Upper cumulative sum from i=x up to 85. Terms above 85 are not added, so the
-                // tail covers i=x..85 only. For very large λ, exp(-λ) reaches 0 and the terms can
-                // become 0 or NaN.
-                for(int i=x;i<=85;i++)
+                // Upper cumulative sum p(X>=x), taken as 1 minus the lower sum from i=0 to x-1.
+                // For very large λ, exp(-λ) reaches 0 and the terms can become 0 or NaN.
+                for(int i=0;i<x;i++)
                 {
                     upCF=upCF+ (Math.exp(-lambda) * (Math.pow(lambda, i))) / factorial(i);
                 }
+                upCF=Math.max(0d,1d-upCF);
                 String pFS = new String();
                 String upCFS = new String();
                 // %n adds a line separator after each number. The default locale may print a comma
