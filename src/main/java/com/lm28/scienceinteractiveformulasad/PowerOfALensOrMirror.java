@@ -125,16 +125,16 @@ public class PowerOfALensOrMirror extends Fragment {
 		
 		if(isOneVariableEmpty())
 		{
-			// Only one branch can run. f must be positive, which keeps the division off zero; a
-			// zero or negative focal length shows the error instead.
+			// Only one branch can run. f must be non-zero, which keeps the division off zero; a
+			// zero focal length shows the error instead.
 			if(powerVariable.valueView.getText().toString().length()==0)
-				if(f>0)
+				if(f!=0)
 					powerVariable.setVariable(1/f);
 				else
 					showError();
-			// Same rule the other way: P must be positive, so the computed f is always positive.
+			// Same rule the other way: P must be non-zero, so the computed f keeps the sign of P.
 			if(focalVariable.valueView.getText().toString().length()==0)
-				if(p>0)
+				if(p!=0)
 					focalVariable.setVariable(1/p);
 				else
 					showError();
