@@ -48,7 +48,7 @@ public class GraphingMath2D extends ToolScreen {
 			// The same rewrites as the equation solver: "rad30" becomes "(pi/180)*30" and "-x^2"
 			// becomes "-1*x^2".
 			String function = functionInput.getText().toString().replaceAll("rad", "(pi/180)*")
-					.replaceAll("deg", "(180/pi)*").replaceAll("-\\(", "-1*(").replaceAll("-x", "-1*x");
+					.replaceAll("deg", "(180/pi)*").replaceAll("(?<!\\^)-\\(", "-1*(").replaceAll("(?<!\\^)-x", "-1*x");
 			Expression exp = ExpressionParser.parseExpression(function);
 			MathContext mContext = new MathContext(false);
 			mContext.setVariableValue("e", Math.E);

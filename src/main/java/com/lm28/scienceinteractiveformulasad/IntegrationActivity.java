@@ -156,7 +156,7 @@ private int leftMargin=0;
 				// The unit rewrites run first so the "-(" rule also catches a minus before an
 				// inserted factor: "-rad30" becomes "-1*(pi/180)*30". Every "rad" or "deg" is
 				// rewritten, even inside longer words. "-x^2" becomes "-1*x^2".
-				expression = com.a.a.e.a(expressionString.replaceAll("rad", "(pi/180)*").replaceAll("deg", "(180/pi)*").replaceAll("-\\(", "-1*(").replaceAll("-x", "-1*x"));
+				expression = com.a.a.e.a(expressionString.replaceAll("rad", "(pi/180)*").replaceAll("deg", "(180/pi)*").replaceAll("(?<!\\^)-\\(", "-1*(").replaceAll("(?<!\\^)-x", "-1*x"));
 				variables = new com.a.a.o(false);
 				variables.a("e", Math.E);
 				variables.a("pi", Math.PI);
