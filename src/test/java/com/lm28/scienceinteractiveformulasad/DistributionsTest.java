@@ -45,6 +45,10 @@ public class DistributionsTest {
             // x, n (draws), K, N (population)
             {"PROBABILITY-HYPERGEOMETRIC DISTRIBUTION", "2 5 7 20", "p(x=2,n,K,N)=0.387384 p(x to n,n,K,N)=0.594169"},
             {"PROBABILITY-POISSON DISTRIBUTION", "3 2", "p(x-∞,λ)=0.323324 p(x=3,λ)=0.180447"},
+            // Past 170! a factorial is infinite, and the Poisson tail runs on beyond x = 85.
+            {"PROBABILITY-BINOMIAL DISTRIBUTION", "100 200 0.5", "p(x=100,n,p)=0.056348 p(x to n,n,p)=0.528174"},
+            {"PROBABILITY-HYPERGEOMETRIC DISTRIBUTION", "50 100 100 200", "p(x=50,n,K,N)=0.112416 p(x to n,n,K,N)=0.556208"},
+            {"PROBABILITY-POISSON DISTRIBUTION", "80 100", "p(x-∞,λ)=0.982549 p(x=80,λ)=0.005198"},
             {"PROBABILITY-STANDARD NORMAL DISTRIBUTION", "1.96", "p=0.024998 p(at x=1.960000)=0.058441"},
             // 2.228 and 3.841 are the 5% points of t (10 degrees) and of χ² (1 degree).
             {"PROBABILITY-t DISTRIBUTION", "2.228 10", "p=0.025"},

@@ -299,6 +299,12 @@ public class ToolScreensTest {
             Screens.click(root, "Solve");
             assertEquals(row[0], row[1], solution(root));
         }
+        // A minus right after '^' is the exponent's sign: 2^-x = 0.25 at x = 2.
+        function(root, "2^-x-0.25");
+        fields(root, "0", "3", "0.0000001");
+        Screens.click(root, "Bisection");
+        Screens.click(root, "Solve");
+        assertEquals("2.0000000", solution(root));
     }
 
     @Test
