@@ -136,7 +136,7 @@ public class ProgressiveWaveYdisplacementOfAPointFunctt extends Fragment{
       }
       //a
       if (amplitudeCell.valueText.getText().toString().length() == 0) {
-        if (aA <= 0 || aTime < 0 || aPeriode <= 0 || aWave <= 0) {
+        if (aTime < 0 || aPeriode <= 0 || aWave <= 0) {
           //error
           showCheckToast();
         } else {
