@@ -191,7 +191,7 @@ public class SolutionionicAttractionForce extends Fragment
 			if(tempDistance.length()==0)
 			{
 				//d=sqrt((qSolute*qSolvent)/(F*(4*pi*relativePermittivity*vacuumPermittivity)))
-				if(chargeSolute*chargeSolvent*forceIonAttr>0&&interatomicSeparationDistance>0&&relativePermittivity>0)
+				if(chargeSolute*chargeSolvent*forceIonAttr>0&&relativePermittivity>0)
 				{
 					// The charge-product and εr checks keep the square-root argument positive. The
 					// worked example in reverse, with F = 0.899 N, gives d ≈ 0.1 m.
