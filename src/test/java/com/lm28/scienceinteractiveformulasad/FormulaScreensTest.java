@@ -44,6 +44,8 @@ public class FormulaScreensTest {
             {"POTENTIAL ENERGY (GRAVITATIONAL)", new double[] {2, 3}, 58.86},
             {"GEOMETRY-PYTHAGOREAN THEOREM", new double[] {3, 4}, 5.0},
             {"GEOMETRY-CIRCLE AREA", new double[] {2}, 4 * Math.PI},
+            // A diverging lens: negative focal length and power.
+            {"POWER OF A LENS OR MIRROR", new double[] {-0.5}, -2.0},
             {"ELECTRIC RESISTANCES (PARALLEL)", new double[] {3, 6}, 2.0},
             {"PERFECT GAS FORMULA Func(Nber of moles,Rg)", new double[] {2, 2, 300}, 8.31434 * 300},
             // Each column takes the unit at its place in the list: °C and °F, J and kJ.
@@ -59,6 +61,8 @@ public class FormulaScreensTest {
             {"CONSERVATION OF MOMENTUM", new double[] {7, 3, 5, NONE, 2, NONE, 13}},
             {"DISTANCE IN UNIFORMLY ACCELERATED MOTION Func(Δd,Δt)", new double[] {2, 3, 7, 5, 11}},
             {"DOPPLER EFFECT IN WAVE MOTION", new double[] {440, 340, 10, NONE, 20}},
+            {"ELECTRICAL CURRENT I (AC) Func(f,t)", new double[] {2, 0.25, 1}},
+            {"ELECTRICAL POTENTIAL V (AC) Func(f,t)", new double[] {2, 0.25, 1}},
             {"ELECTRON EXTRACTION BY A PHOTON", new double[] {1e15, 3e-19}},
             {"EMISSION OF A PHOTON BY AN ELECTRON", new double[] {5, 3}},
             {"ESCAPE VELOCITY FROM EARTH", new double[] {6.4e6}},
@@ -86,6 +90,24 @@ public class FormulaScreensTest {
             {"MEAN SPEED", new double[] {10, 0}},
             {"ELECTRIC CURRENT", new double[] {10, 0}},
             {"PERIOD Func(f) IN UNIFORM CIRCULAR MOTION", new double[] {0}},
+    };
+
+    /** Title and a column whose solve branch once tested that column's own empty value. */
+    private static final String[][] OWN_EMPTY_VALUE = {
+            {"COULOMB's LAW (ELECTRIC FORCE BETWEEN 2 CHARGES)", "r"},
+            {"ELECTRIC FIELD STRENGTH (PRODUCED BY A CHARGE Q)", "r"},
+            {"ELECTRIC VOLTAGE (PRODUCED BY A CHARGE Q)", "r"},
+            {"ELECTRIC VOLTAGE WITH IMPEDANCE", "I0"},
+            {"ELECTRICAL CURRENT I (AC) Func(f,t)", "I"},
+            {"ELECTRICAL CURRENT I (AC) Func(f,t)", "I0"},
+            {"ELECTRICAL POTENTIAL V (AC) Func(f,t)", "V"},
+            {"ELECTRICAL POTENTIAL V (AC) Func(f,t)", "V0"},
+            {"ELECTRICAL POTENTIAL V (AC) Func(ω,t)", "V"},
+            {"ELECTRICAL POTENTIAL V (AC) Func(ω,t)", "V0"},
+            {"ELECTRICAL POTENTIAL V IN DC CIRCUIT", "R"},
+            {"ELECTRICAL POWER IN DC CIRCUIT Func(I,R)", "I"},
+            {"PROGRESSIVE WAVE y-displacement of a point Funct(T)", "a"},
+            {"SOLUTION-IONIC ATTRACTION FORCE", "d"},
     };
 
     /** Title, column name, value shown. */
@@ -159,6 +181,46 @@ public class FormulaScreensTest {
             }
         }
         assertEquals(failures.size() + " failures\n" + String.join("\n", failures), 0, failures.size());
+    }
+
+    /**
+     * An empty value reads 0 on a screen just opened and infinity after Reset; either way the
+     * column is solved from the values of a first solve.
+     */
+    @Test
+    public void aColumnIsSolvedOnAScreenJustOpenedAndAfterReset() {
+        List<String> failures = new ArrayList<>();
+        for (String[] row : OWN_EMPTY_VALUE) {
+            View root = Screens.root(Screens.open(row[0]));
+            List<ColonePhy> columns = inputColumns(root);
+            fill(columns, inputs(row[0]), 1);
+            Screens.click(root, "Solve");
+            double[] values = new double[columns.size()];
+            int solved = 0;
+            for (int i = 0; i < values.length; i++) {
+                values[i] = columns.get(i).getVariable();
+                solved = columns.get(i).name.equals(row[1]) ? i : solved;
+            }
+            for (String way : new String[] {"just opened", "after Reset"}) {
+                root = Screens.root(Screens.open(row[0]));
+                columns = inputColumns(root);
+                if (way.equals("after Reset")) {
+                    Screens.click(root, "Reset");
+                }
+                for (int i = 0; i < values.length; i++) {
+                    if (i != solved) {
+                        columns.get(i).setVariable(values[i]);
+                    }
+                }
+                ShadowToast.reset();
+                Screens.click(root, "Solve");
+                if (empty(columns.get(solved)) || !near(columns.get(solved).getVariable(), values[solved])) {
+                    failures.add(row[0] + " " + row[1] + " " + way + ": " + columns.get(solved).valueView.getText()
+                            + " instead of " + values[solved] + ", " + ShadowToast.getTextOfLatestToast());
+                }
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
     /**
