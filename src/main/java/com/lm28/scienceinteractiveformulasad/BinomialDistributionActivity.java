@@ -57,30 +57,6 @@ public class BinomialDistributionActivity extends Fragment implements View.OnTou
     //endregion
 
     //region Custom Methods
-    public double factorial(int number)
-    {
-        // Returns a double so large n does not wrap like int would. From 171 upward the result is
-        // Infinity, and the probability quotients become NaN or Infinity. Negative input returns
-        // 1.
-        double factorial = 1;
-
-        if ((number == 0) || (number == 1))
-        {
-            factorial = 1;
-        }
-        else
-        {
-            if (number > 1)
-            {
-                for (int i = 2; i <= number; i++)
-                {
-                    factorial = factorial * i;
-                }
-            }
-        }
-        return factorial;
-    }
-
     private double binomialTerm(int n, int k, double p)
     {
         double logValue = 0;
@@ -151,7 +127,8 @@ public class BinomialDistributionActivity extends Fragment implements View.OnTou
                 //region P(x to n,n,p)
                 double fValue=0;
                 // Example: n=3, p=0.5, x=2. The point value is 3*0.25*0.5 = 0.375, and the sum
-                // over i=2..3 is 0.375+0.125 = 0.5. With p=0 and x=0, Math.pow(0,0)=1 gives 1.
+                // over i=2..3 is 0.375+0.125 = 0.5. With p=0 and x=0, the p factor is skipped,
+                // giving 1.
                 for (int i=x; i<=n; i++)
                 {
                     fValue = fValue + binomialTerm(n, i, p);

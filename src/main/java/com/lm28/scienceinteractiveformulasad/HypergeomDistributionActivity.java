@@ -54,25 +54,6 @@ public class HypergeomDistributionActivity extends Fragment implements View.OnTo
     ValueReceiver listener;
 
 
-    //n! as a double
-    public double factorial(int n) {
-        // A negative n skips both branches and returns 1. The product is exact through 22! and
-        // becomes Infinity from 171! on. So any argument above 170 turns a ratio of these
-        // products into NaN or 0 without throwing.
-        double fact = 1;
-
-        if (n == 0 || n == 1) {
-            return fact;
-        } else {
-            if (n > 1) {
-                for (int i = 2; i <= n; i++)
-                    fact *= i;
-            }
-            return fact;
-        }
-
-    }
-
     //ln(n!) as a sum of logarithms, finite for any n
     private double logFactorial(int n) {
         double s = 0;
