@@ -132,9 +132,9 @@ public class SlopeBetween2Points extends Fragment
 			// 1.
 			var=x1Variable.valueField.getText().toString();
 			if (var.length()==0){
-				// Only an exact ±π/2, where the line is vertical, is rejected. Values merely close
-				// to it pass.
-				if ((alpha==Math.PI/2)||(alpha==-Math.PI/2))
+				// Only an exact ±π/2, where the line is vertical, or 0, where it is horizontal, is
+				// rejected. Values merely close to them pass.
+				if ((alpha==Math.PI/2)||(alpha==-Math.PI/2)||(alpha==0))
 					showCheckError();
 				else
 					x1Variable.setVariable(x2-((y2-y1)/Math.tan(alpha)));
@@ -142,7 +142,7 @@ public class SlopeBetween2Points extends Fragment
 
 			var=x2Variable.valueField.getText().toString();
 			if (var.length()==0){
-				if ((alpha==Math.PI/2)||(alpha==-Math.PI/2))
+				if ((alpha==Math.PI/2)||(alpha==-Math.PI/2)||(alpha==0))
 					showCheckError();
 				else
 					x2Variable.setVariable(((y2-y1)/Math.tan(alpha)+x1));
