@@ -279,7 +279,7 @@ public class SpeedOfSoundApproximationInAir extends Fragment{
 		// Variable 2
 		variables.add(temperatureVariable);
 		temperatureVariable.setName("T");
-		temperatureVariable.setUnite("°K");
+		temperatureVariable.setUnite("°C");
 		mainGrid.addView(temperatureVariable);
 		temperatureVariable.setColoneBackgroundColor(Color.rgb(255, 255, 151));
 		
