@@ -29,8 +29,9 @@ public class StationaryWaveWithSameEnding extends FormulaScreen {
         }
         // The computed n must be whole: d = 3 with λ = 2 gives 3, d = 2.5 with λ = 2 is rejected.
         if (integerCell.valueView.getText().length() == 0) {
-            if (2.0 * d / wLength == Math.rint(2.0 * d / wLength) && d > 0 && wLength > 0)
-                integerCell.setVariable(2.0 * d / wLength);
+            double ratio = 2.0 * d / wLength;
+            if (Math.abs(ratio - Math.rint(ratio)) <= 1e-9 * Math.abs(ratio) && d > 0 && wLength > 0)
+                integerCell.setVariable(Math.rint(ratio));
             else
                 showCheckError();
         }
