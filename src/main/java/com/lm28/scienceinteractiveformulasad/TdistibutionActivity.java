@@ -183,6 +183,12 @@ public class TdistibutionActivity extends Fragment implements OnTouchListener{
 					booleanTest = false;
 				}
 
+				// For ν above about 340, the factorials in gamma overflow and the density is NaN.
+				if(Double.isNaN(f_a) || Double.isNaN(f_b)){
+					Toast.makeText(this.getActivity(),"Please check the values of x and \u03BD!",Toast.LENGTH_SHORT).show();
+					booleanTest = false;
+				}
+
 				if(booleanTest == true){
 					// The upper limit is fixed at 2000, so the tail beyond it is not included.
 					h = (2000)-a ;
