@@ -115,8 +115,8 @@ public class X2DistributionActivity extends Fragment implements View.OnTouchList
 
     /**
      * Computes the upper-tail area of the chi-square density from x² up to 1000 using Romberg
-     * integration. x² must be ≥ 0 and ν must be an integer ≥ 1; Integer.valueOf rejects input such
-     * as "3.5", which lands in the catch below.
+     * integration. x² must be ≥ 0 (> 0 when ν is 1, where the density is infinite at 0) and ν must
+     * be an integer ≥ 1; Integer.valueOf rejects input such as "3.5", which lands in the catch below.
      */
     public void computeUpperProbability()
     {
@@ -129,7 +129,7 @@ public class X2DistributionActivity extends Fragment implements View.OnTouchList
         {
             xValue=Double.valueOf(valueInput.getText().toString());
             nu=Integer.valueOf(dofInput.getText().toString());
-            if((xValue<0) || (nu<1))
+            if((xValue<0) || (nu<1) || (xValue==0 && nu==1))
             {
                 Toast.makeText(getActivity(), "Please check the values of x\u00b2 and \u03bd!",
                         Toast.LENGTH_SHORT).show();
