@@ -87,6 +87,10 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 	 * shareActionProvider stays null until onCreateOptionsMenu runs.
 	 */
 	ShareActionProvider shareActionProvider = null;
+	/**
+	 * Keeps the share intent in step with the clipboard once the menu has been built.
+	 */
+	ClipboardManager.OnPrimaryClipChangedListener clipListener = null;
 	
 	/**
 	 * Builds the share intent from the clipboard as it is at the moment of the call. With an empty
@@ -3470,13 +3474,22 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 
 		    // The cast requires the sharelink item in the mylist menu to declare
 		    // android.widget.ShareActionProvider. Another provider class throws
-		    // ClassCastException, and a missing item throws NullPointerException. setShareIntent
-		    // is called only in this method, so the clipboard is read when the menu is built. Text
-		    // copied later does not reach the shared message until the menu is built again.
+		    // ClassCastException, and a missing item throws NullPointerException. The share intent
+		    // is built here and rebuilt whenever the clipboard changes, so text copied later
+		    // reaches the shared message.
 		    shareActionProvider = (ShareActionProvider) menu.findItem(R.id.sharelink).getActionProvider();
 		 
 		    // Set the default Share intent
 		    shareActionProvider.setShareIntent(createShareIntent());
+		    if (clipListener == null) {
+		        clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
+		            @Override
+		            public void onPrimaryClipChanged() {
+		                if (shareActionProvider != null) shareActionProvider.setShareIntent(createShareIntent());
+		            }
+		        };
+		        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).addPrimaryClipChangedListener(clipListener);
+		    }
 
 		    // Set event listener for sharing actions
 		    shareActionProvider.setOnShareTargetSelectedListener(new OnShareTargetSelectedListener(){
@@ -3485,9 +3498,9 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 				public boolean onShareTargetSelected(ShareActionProvider arg0,
 						Intent arg1) {
 
-					 // Runs after the user has picked a target, by which time the intent built
-					 // with the menu is the one that gets sent. The warning depends only on
-					 // whether a clip exists now, not on what the intent holds.
+					 // Runs after the user has picked a target, by which time the intent holds
+					 // the clipboard as it last changed. The warning depends only on whether a
+					 // clip exists now, not on what the intent holds.
 					 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					 if (!(clipboard.hasPrimaryClip())) {
 
@@ -3513,6 +3526,7 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 		  // The null check lets the activity run without an ad view. The ad is destroyed before
 		  // super.onDestroy, while the activity is still intact.
 		  if(adView!=null) adView.destroy();
+		  if(clipListener!=null) ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipListener);
 		  super.onDestroy();
 		}
 
