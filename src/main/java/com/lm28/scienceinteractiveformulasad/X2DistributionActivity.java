@@ -183,6 +183,13 @@ public class X2DistributionActivity extends Fragment implements View.OnTouchList
                             Toast.LENGTH_SHORT).show();
                     compute=false;
                 }
+                // For ν above about 340, Γ(ν/2) overflows and the density is NaN.
+                if(Double.isNaN(densityValue) || Double.isNaN(upperLimitDensity))
+                {
+                    Toast.makeText(getActivity(), "Please check the values of x\u00b2 and \u03bd!",
+                            Toast.LENGTH_SHORT).show();
+                    compute=false;
+                }
                 if (compute==true)
                 {
                     steps=1;
