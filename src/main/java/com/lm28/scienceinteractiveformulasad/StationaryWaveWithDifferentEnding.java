@@ -136,11 +136,12 @@ public class StationaryWaveWithDifferentEnding extends Fragment {
 			//N
 			if(integerCell.a.getText().toString().length()==0)
 			{
-				// The computed n must be exactly whole in double arithmetic. d=2.5 with λ=2 gives
-				// (5+1)/2=3 and is accepted; d=2 with λ=2 gives 4.5 and is rejected.
-				if( ((4.0*d/wLength+1.0)/2.0 - (int)((4.0*d/wLength+1.0)/2.0) )==0.0&&d>0&&wLength>0 )
+				// The computed n must be whole up to rounding. d=2.5 with λ=2 gives (5+1)/2=3 and
+				// is accepted; d=2 with λ=2 gives 4.5 and is rejected.
+				double computedN=(4.0*d/wLength+1.0)/2.0;
+				if( Math.abs(computedN-Math.rint(computedN))<=1e-9*computedN&&d>0&&wLength>0 )
 				{
-					integerCell.setVariable( (4.0*d/wLength+1.0)/2.0 );
+					integerCell.setVariable( Math.rint(computedN) );
 				}else
 				{
 					showInvalidVariables();

@@ -114,12 +114,13 @@ public class WaveInterferenceMaximalAmplitude extends Fragment {
                 }
             }
             if(orderVariable.variableView.getText().toString().length() == 0){
-                // Δd/λ must come out exactly whole as computed in double. Example: Δd=1.5, λ=0.5
-                // gives 3 and is accepted, while λ=0.4 gives 3.75 and is rejected. If λ is 0, the
-                // division yields infinity or NaN instead of throwing. The comparison then fails
-                // and the error toast shows.
-                if(deltaDistance/wavelength-(int)(deltaDistance/wavelength) == 0 && wavelength > 0){
-                    double choose = deltaDistance/wavelength;
+                // Δd/λ must come out whole up to rounding. Example: Δd=1.5, λ=0.5 gives 3 and is
+                // accepted, while λ=0.4 gives 3.75 and is rejected. If λ is 0, the division
+                // yields infinity or NaN instead of throwing. The comparison then fails and the
+                // error toast shows.
+                double ratio = deltaDistance/wavelength;
+                if(Math.abs(ratio - Math.rint(ratio)) <= 1e-9 * Math.abs(ratio) && wavelength > 0){
+                    double choose = Math.rint(ratio);
                     orderVariable.setVariable(choose);
                 } else {
                     showCheckError();

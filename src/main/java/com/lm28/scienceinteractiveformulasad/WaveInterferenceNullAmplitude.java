@@ -107,12 +107,12 @@ public void solveEmptyVariable(){
 		
 		}
 		if (this.secondVariable.input.getText().toString().length()==0){
-			// n = Δd/λ − 0.5 must be whole and is compared exactly, so a quotient off by
-			// floating-point rounding is rejected. Example: Δd = 1.25, λ = 0.5 gives 2; Δd = 1
-			// gives 1.5 and an error. λ = 0 gives Infinity or NaN, which fails the test without an
-			// exception.
-			if(((((firstVar/thirdVar)-0.5)-((int)((firstVar/thirdVar)-0.5)))==0)&& (thirdVar>0)){
-				double result=((double)(((firstVar/thirdVar)-0.5)));
+			// n = Δd/λ − 0.5 must be whole up to the rounding of Δd/λ. Example: Δd = 1.25, λ =
+			// 0.5 gives 2; Δd = 1 gives 1.5 and an error. λ = 0 gives Infinity or NaN, which
+			// fails the test without an exception.
+			double ratio=firstVar/thirdVar;
+			if((Math.abs((ratio-0.5)-Math.rint(ratio-0.5))<=1e-9*Math.abs(ratio))&& (thirdVar>0)){
+				double result=Math.rint(ratio-0.5);
 				this.secondVariable.setVariable(result);
 				}
 			else{
