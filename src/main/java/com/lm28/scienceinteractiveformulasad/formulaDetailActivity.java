@@ -47,6 +47,10 @@ public class formulaDetailActivity extends FragmentActivity
 		 * Set in onCreateOptionsMenu and null until the menu has been created.
 		 */
 		ShareActionProvider shareActionProvider = null;
+		/**
+		 * Keeps the share intent in step with the clipboard once the menu has been built.
+		 */
+		ClipboardManager.OnPrimaryClipChangedListener clipListener = null;
 		
 		final Intent createShareIntent() {
 			// ACTION_SEND with type text/plain lets the chooser offer any app that accepts shared
@@ -3936,6 +3940,12 @@ public class formulaDetailActivity extends FragmentActivity
 	
 
 		@Override
+		public void onDestroy() {
+			if (clipListener != null) ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipListener);
+			super.onDestroy();
+		}
+
+		@Override
 		public boolean onCreateOptionsMenu(Menu menu) {
 			super.onCreateOptionsMenu(menu);
 			getMenuInflater().inflate(R.menu.mylist, menu);
@@ -3948,10 +3958,18 @@ public class formulaDetailActivity extends FragmentActivity
 			 MenuItem settingsItem = menu.findItem(R.id.sharelink);
 			shareActionProvider = (ShareActionProvider) settingsItem
 					.getActionProvider();
-			// The share text is built only here, when the options menu is created. It therefore
-			// holds the clipboard as it was at that moment. A value copied later through the value
-			// dialog is not in the shared text until the menu is created again.
+			// The share text is built here and rebuilt whenever the clipboard changes, so a value
+			// copied later through the value dialog reaches the shared text.
 			shareActionProvider.setShareIntent(createShareIntent());
+			if (clipListener == null) {
+				clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
+					@Override
+					public void onPrimaryClipChanged() {
+						if (shareActionProvider != null) shareActionProvider.setShareIntent(createShareIntent());
+					}
+				};
+				((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).addPrimaryClipChangedListener(clipListener);
+			}
 			  shareActionProvider.setOnShareTargetSelectedListener(new
 			  ShareActionProvider.OnShareTargetSelectedListener() {
 			  
