@@ -70,6 +70,11 @@ public class DistributionsTest {
             {"PROBABILITY-STANDARD NORMAL DISTRIBUTION", "-", "Please check the interval and the error tolerance!"},
             {"PROBABILITY-t DISTRIBUTION", "1 0", "Please check the values of x and ν!"},
             {"PROBABILITY-X2 DISTRIBUTION", "-1 2", "Please check the values of x² and ν!"},
+            // Past ν = 340 the densities are NaN, and for ν = 1 the χ² density is infinite at 0:
+            // the integration never met its tolerance and ran its last levels on the UI thread.
+            {"PROBABILITY-t DISTRIBUTION", "1 400", "Please check the values of x and ν!"},
+            {"PROBABILITY-X2 DISTRIBUTION", "400 400", "Please check the values of x² and ν!"},
+            {"PROBABILITY-X2 DISTRIBUTION", "0 1", "Please check the values of x² and ν!"},
         };
         for (String[] row : table) {
             assertEquals(row[0] + " " + row[1], "", solve(row[0], row[1].split(" ")));

@@ -120,6 +120,14 @@ public class FormulaScreensTest {
             {"MATHEMATICAL CONSTANTS", "φ", (1 + Math.sqrt(5)) / 2},
     };
 
+    /** Title (columns d, n, λ), d and λ whose quotient is whole only up to rounding, n. */
+    private static final Object[][] WHOLE_N = {
+            {"STATIONARY WAVE WITH SAME ENDING", 0.3, 0.2, 3.0},
+            {"STATIONARY WAVE WITH DIFFERENT ENDING", 0.7, 0.4, 4.0},
+            {"WAVE INTERFERENCE (MAXIMAL AMPLITUDE)", 0.3, 0.1, 3.0},
+            {"WAVE INTERFERENCE (NULL AMPLITUDE)", 0.35, 0.1, 3.0},
+    };
+
     private static final String POLAR = "GEOMETRY-RECTANGULAR-POLAR COORDINATES CONVERSION";
 
     @Test
@@ -271,6 +279,18 @@ public class FormulaScreensTest {
             Screens.click(root, "Solve");
             assertEquals((String) row[0], "Please check the variables!", ShadowToast.getTextOfLatestToast());
             assertTrue((String) row[0], empty(columns.get(0)));
+        }
+    }
+
+    @Test
+    public void aWholeNumberWorkedOutFromDecimalsIsTaken() {
+        for (Object[] row : WHOLE_N) {
+            View root = Screens.root(Screens.open((String) row[0]));
+            List<ColonePhy> columns = inputColumns(root);
+            columns.get(0).setVariable((Double) row[1]);
+            columns.get(2).setVariable((Double) row[2]);
+            Screens.click(root, "Solve");
+            assertEquals((String) row[0], (Double) row[3], columns.get(1).getVariable(), 0);
         }
     }
 

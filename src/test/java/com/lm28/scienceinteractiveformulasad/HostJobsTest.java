@@ -343,6 +343,18 @@ public class HostJobsTest {
         assertEquals("Clipboard:42\nFrom app:\n" + LINK, shareText(Screens.open("OHM'S LAW")));
     }
 
+    /** Text copied while a screen is open reaches its share; each screen alone, as the share is one. */
+    @Test
+    public void textCopiedLaterReachesTheShare() {
+        ActivityController<formulaListActivity> list = Robolectric.buildActivity(formulaListActivity.class).setup();
+        copy(list.get(), "42");
+        assertEquals("Clipboard:42\nFrom app:\n" + LINK, shareText(list.get()));
+        list.pause().stop().destroy();
+        formulaDetailActivity detail = Screens.open("OHM'S LAW");
+        copy(detail, "7");
+        assertEquals("Clipboard:7\nFrom app:\n" + LINK, shareText(detail));
+    }
+
     @Test
     public void rateCreditsAndHelpOpenTheirDialogs() {
         for (Activity activity : new Activity[] {list(), Screens.open("OHM'S LAW")}) {
