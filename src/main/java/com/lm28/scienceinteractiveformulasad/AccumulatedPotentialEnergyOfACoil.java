@@ -274,7 +274,7 @@ public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle save
     
     // Destroy the AdView.
     if (adView != null) {
-      adView.a();
+      adView.destroy();
     }
     super.onDestroy();
   }
@@ -282,7 +282,7 @@ public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle save
   @Override
   public void onPause() {
     if (adView != null) {
-      adView.b();
+      adView.pause();
     }
     super.onPause();
   }
@@ -291,7 +291,7 @@ public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle save
   public void onResume() {
     super.onResume();
     if (adView != null) {
-      adView.c();
+      adView.resume();
     }
   }
 

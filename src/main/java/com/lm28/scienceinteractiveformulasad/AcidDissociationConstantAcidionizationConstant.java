@@ -309,7 +309,7 @@ public void onDestroy() {
   
   // Destroy the AdView.
   if (adView != null) {
-    adView.a();
+    adView.destroy();
   }
   super.onDestroy();
 }
@@ -317,7 +317,7 @@ public void onDestroy() {
 @Override
 public void onPause() {
   if (adView != null) {
-    adView.b();
+    adView.pause();
   }
   super.onPause();
 }
@@ -326,7 +326,7 @@ public void onPause() {
 public void onResume() {
   super.onResume();
   if (adView != null) {
-    adView.c();
+    adView.resume();
   }
 }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -369,8 +369,8 @@ public class AngularVelocityFuncvrInUniformCircularMotion extends Fragment
 		// adView is assigned only here, so the lifecycle methods below check it for null in case
 		// no view was created.
 		adView = (AdView) layout.findViewById(R.id.adView);
-		b_2 adRequest = new com.google.android.gms.ads.d().b(b_2.a).b("TEST_DEVICE_ID").a();
-		adView.a(adRequest);
+		AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
+		adView.loadAd(adRequest);
 
 		scrollView.addView(contentLayout);
 		// Must come after contentLayout is added, or the id lookups find nothing.
@@ -385,7 +385,7 @@ public class AngularVelocityFuncvrInUniformCircularMotion extends Fragment
 		// Destroy the AdView.
 		if(adView != null)
 			{
-			adView.a();
+			adView.destroy();
 			}
 		super.onDestroy();
 		}
@@ -397,7 +397,7 @@ public class AngularVelocityFuncvrInUniformCircularMotion extends Fragment
 		{
 		if(adView != null)
 			{
-			adView.b();
+			adView.pause();
 			}
 
 		super.onPause();
@@ -410,7 +410,7 @@ public class AngularVelocityFuncvrInUniformCircularMotion extends Fragment
 		super.onResume();
 		if(adView != null)
 			{
-			adView.c();
+			adView.resume();
 			}
 		}
 

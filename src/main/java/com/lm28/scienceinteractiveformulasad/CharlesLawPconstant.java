@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -312,11 +312,11 @@ public class CharlesLawPconstant extends Fragment {
 
 			// Look up the AdView as a resource and load a request.
 			adView = (AdView) adview.findViewById(R.id.adView);
-			b_2 adRequest = new com.google.android.gms.ads.d()
-			.b(b_2.a)
-			.b("TEST_DEVICE_ID")
-			.a();
-			adView.a(adRequest);
+			AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+			.addTestDevice("TEST_DEVICE_ID")
+			.build();
+			adView.loadAd(adRequest);
 			
 			
 			scrollView.addView(content);
@@ -335,7 +335,7 @@ public class CharlesLawPconstant extends Fragment {
 	public void onDestroy() {
 		// Destroy the AdView.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -344,7 +344,7 @@ public class CharlesLawPconstant extends Fragment {
 	public void onPause() {
 		// Pause the AdView.
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 
 		super.onPause();
@@ -355,7 +355,7 @@ public class CharlesLawPconstant extends Fragment {
 		super.onResume(); 
 		// Resume the AdView.
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

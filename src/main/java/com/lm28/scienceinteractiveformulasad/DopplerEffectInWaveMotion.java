@@ -431,11 +431,11 @@ public class DopplerEffectInWaveMotion extends Fragment{
         contentLayout.addView(adLayout);
         // Look up the AdView as a resource and load a request.
         adView = (com.google.android.gms.ads.AdView)adLayout.findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 adRequest = new com.google.android.gms.ads.d()
-        		  .b(com.google.android.gms.ads.b_2.a)
-        		  .b("TEST_DEVICE_ID")
-        		  .a();
-        		adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+        		  .addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR)
+        		  .addTestDevice("TEST_DEVICE_ID")
+        		  .build();
+        		adView.loadAd(adRequest);
         scrollView.addView(contentLayout);
     	// Must run after contentLayout is inside scrollView, since findViewById only searches
     	// views that are already attached below this layout.
@@ -451,7 +451,7 @@ public class DopplerEffectInWaveMotion extends Fragment{
     public void onDestroy() {
       // adView is only assigned in onCreateView, so it is still null if no view was ever created.
       if (adView != null) {
-        adView.a();
+        adView.destroy();
       }
       super.onDestroy();
     }
@@ -462,7 +462,7 @@ public class DopplerEffectInWaveMotion extends Fragment{
     @Override
     public void onPause() {
       if (adView != null) {
-        adView.b();
+        adView.pause();
       }
       super.onPause();
     }
@@ -475,7 +475,7 @@ public class DopplerEffectInWaveMotion extends Fragment{
     public void onResume() {
       super.onResume();
       if (adView != null) {
-        adView.c();
+        adView.resume();
       }
     }
     private AdView adView;

@@ -19,8 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -275,10 +274,10 @@ public class ElectricPotentialEffectiveValue extends Fragment{
         linear.setGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.addView(linear);
         adView = (AdView)linear.findViewById(R.id.adView);
-        b_2 adRequest = new d().b(b_2.a)
-                .b("TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID").build();
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         scrollView.addView(contentLayout);
         // Called only after contentLayout is attached to scrollView, so the lookups can reach the
         // cells.
@@ -292,7 +291,7 @@ public class ElectricPotentialEffectiveValue extends Fragment{
         // adView is null until onCreateView assigns it, hence the null checks here and in onPause
         // and onResume.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -300,7 +299,7 @@ public class ElectricPotentialEffectiveValue extends Fragment{
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -309,7 +308,7 @@ public class ElectricPotentialEffectiveValue extends Fragment{
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 }

@@ -19,8 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -299,10 +298,10 @@ public class ElectricPowerAcFuncv0i0 extends Fragment{
         linear.setGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.addView(linear);
         adView = (AdView)linear.findViewById(R.id.adView);
-        b_2 adRequest = new d().b(b_2.a)
-                .b("TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID").build();
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         scrollView.addView(contentLayout);
         // Called only after contentLayout is attached to scrollView, so findViewById can reach the
         // cells.
@@ -316,7 +315,7 @@ public class ElectricPowerAcFuncv0i0 extends Fragment{
         // adView is null until onCreateView assigns it, hence the checks here and in onPause and
         // onResume.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -324,7 +323,7 @@ public class ElectricPowerAcFuncv0i0 extends Fragment{
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -333,7 +332,7 @@ public class ElectricPowerAcFuncv0i0 extends Fragment{
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

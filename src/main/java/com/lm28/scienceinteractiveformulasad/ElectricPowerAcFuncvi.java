@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -356,12 +356,12 @@ public class ElectricPowerAcFuncvi extends Fragment {
 		   contentLayout.addView(inc);
 		   // Gets an instance of the AdView defined in the admob_layout.xml 
 		    adView = (AdView) inc.findViewById(R.id.adView); 
-	        b_2 adRequest = new com.google.android.gms.ads.d()
-	                .b(b_2.a)
-	                .b("TEST_DEVICE_ID")
-	                .a();
+	        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+	                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+	                .addTestDevice("TEST_DEVICE_ID")
+	                .build();
 	        //Request the Ad and load it into the AdView 		   
-	        adView.a(adRequest); 
+	        adView.loadAd(adRequest); 
 
 		scrollView.addView(contentLayout);
 		// Must follow addView(contentLayout), because findViewById only searches views already
@@ -376,14 +376,14 @@ public class ElectricPowerAcFuncvi extends Fragment {
 	        // adView is assigned only in onCreateView, so it is still null if the view was never
 	        // created.
 	        if (adView != null) {
-	            adView.a();
+	            adView.destroy();
 	        }
 	        super.onDestroy();
 	    }
 	    @Override
 	    public void onPause() {
 	        if (adView != null) {
-	            adView.b();
+	            adView.pause();
 	        }
 	        super.onPause();
 	    }
@@ -391,7 +391,7 @@ public class ElectricPowerAcFuncvi extends Fragment {
 	    public void onResume() {
 	        super.onResume();
 	        if (adView != null) {
-	            adView.c();
+	            adView.resume();
 	        }
 	    }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -415,13 +415,13 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         adView = (AdView)adMobLayout.findViewById(R.id.adView);
 
         // Build ad request for test ads
-        b_2 adRequest = new com.google.android.gms.ads.d()
-                .b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
 
         // Start loading the ad
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         //////////////////END ADMOB CODE//////////////////
 
@@ -437,7 +437,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
     @Override
     public void onDestroy() {
         // Destroy the AdMob banner ad
-        if(this.adView != null)this.adView.a();
+        if(this.adView != null)this.adView.destroy();
 
         super.onDestroy();
     }
@@ -446,7 +446,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
     @Override
     public void onPause() {
         // adView is set only in onCreateView, hence the null checks in these lifecycle methods.
-        if(adView != null)adView.b();
+        if(adView != null)adView.pause();
         super.onPause();
     }
 
@@ -454,7 +454,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(adView != null)adView.c();
+        if(adView != null)adView.resume();
     }
 
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -408,13 +408,13 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         adView = (AdView)adMobLayout.findViewById(R.id.adView);
 
         // Build ad request for test ads
-        b_2 adRequest = new com.google.android.gms.ads.d()
-                .b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
 
         // Start loading the ad
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         //////////////////END ADMOB CODE//////////////////
 
@@ -429,7 +429,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
     @Override
     public void onDestroy() {
         // Destroy the AdMob banner ad
-        if(this.adView != null)this.adView.a();
+        if(this.adView != null)this.adView.destroy();
 
         super.onDestroy();
     }
@@ -438,7 +438,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
     @Override
     public void onPause() {
         // adView exists only after onCreateView, hence the null checks in these lifecycle methods.
-        if(adView != null)adView.b();
+        if(adView != null)adView.pause();
         super.onPause();
     }
 
@@ -446,7 +446,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(adView != null)adView.c();
+        if(adView != null)adView.resume();
     }
 
 

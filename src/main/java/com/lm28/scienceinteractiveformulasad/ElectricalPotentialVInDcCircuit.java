@@ -19,8 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -330,15 +329,15 @@ public class ElectricalPotentialVInDcCircuit extends Fragment {
 
         adView = (AdView) adLayout.findViewById(R.id.adView);
 
-        d adRequestBuilder = new d();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        b_2 adRequest = adRequestBuilder
+        AdRequest adRequest = adRequestBuilder
                 // Add a test device to show Test Ads
-                .b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         scrollView.addView(contentLayout);
 
@@ -354,7 +353,7 @@ public class ElectricalPotentialVInDcCircuit extends Fragment {
         // adView is only assigned in onCreateView, so it stays null if no view was ever created.
         // The same check in onResume and onPause covers that case.
         if ( adView != null ) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -364,14 +363,14 @@ public class ElectricalPotentialVInDcCircuit extends Fragment {
     public void onResume() {
         super.onResume();
         if ( adView != null ) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if ( adView != null ) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }

@@ -19,8 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -316,15 +315,15 @@ public class ElectricalPowerInDcCircuitFuncir extends Fragment {
 
         adView = (AdView) adLayout.findViewById(R.id.adView);
 
-        d adRequestBuilder = new d();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        b_2 adRequest = adRequestBuilder
+        AdRequest adRequest = adRequestBuilder
                 // Add a test device to show Test Ads
-                .b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         scrollView.addView(contentLayout);
 
@@ -340,7 +339,7 @@ public class ElectricalPowerInDcCircuitFuncir extends Fragment {
         // adView is only assigned in onCreateView and stays null if no view was created. onResume
         // and onPause check it the same way.
         if ( adView != null ) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -350,14 +349,14 @@ public class ElectricalPowerInDcCircuitFuncir extends Fragment {
     public void onResume() {
         super.onResume();
         if ( adView != null ) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if ( adView != null ) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }

@@ -19,8 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -308,15 +307,15 @@ public class ElectricalPowerInDcCircuitFunciv extends Fragment {
 
         adView = (AdView) adLayout.findViewById(R.id.adView);
 
-        d adRequestBuilder = new d();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        b_2 adRequest = adRequestBuilder
+        AdRequest adRequest = adRequestBuilder
                 // Add a test device to show Test Ads
-                .b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         scrollView.addView(contentLayout);
 
@@ -332,7 +331,7 @@ public class ElectricalPowerInDcCircuitFunciv extends Fragment {
         // adView is only assigned in onCreateView and stays null if no view was created. onResume
         // and onPause check it the same way.
         if ( adView != null ) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -342,14 +341,14 @@ public class ElectricalPowerInDcCircuitFunciv extends Fragment {
     public void onResume() {
         super.onResume();
         if ( adView != null ) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if ( adView != null ) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }

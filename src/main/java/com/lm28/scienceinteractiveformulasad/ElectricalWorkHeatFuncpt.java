@@ -18,8 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -274,9 +273,9 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
         ad_layout.setGravity(0x01);
         contentLayout.addView(ad_layout);
         adView = (AdView) ad_layout.findViewById(R.id.adView);
-        b_2 adRequest = new d().b(b_2.a).b("TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
         // Initiate a generic request to load it with an ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         scrollView.addView(contentLayout);
         // This must come after contentLayout is inside scrollView, or the id lookups find nothing.
@@ -289,7 +288,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
         // adView is only set in onCreateView, so lifecycle calls can arrive while it is still
         // null.
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -297,7 +296,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
     @Override
     public void onPause(){
         if(adView != null){
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -305,7 +304,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
     public void onResume(){
         super.onResume();
         if(adView != null){
-            adView.c();
+            adView.resume();
         }
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -326,11 +326,11 @@ public class HarmonicOscillationXfuncu03c9tSimple extends Fragment {
         adLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         panel.addView(adLayout);
         adView = (AdView)adLayout.findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 adRequest = new com.google.android.gms.ads.d()
-                .b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
+        adView.loadAd(adRequest);
 
 
         scrollView.addView(panel);
@@ -347,14 +347,14 @@ public class HarmonicOscillationXfuncu03c9tSimple extends Fragment {
         // adView is set only in onCreateView, so it can still be null if the fragment is destroyed
         // before its view is built.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -362,7 +362,7 @@ public class HarmonicOscillationXfuncu03c9tSimple extends Fragment {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -326,11 +326,11 @@ public class HeatCapacity extends Fragment{
         adView = (AdView) adLayout.findViewById(R.id.adView);
 
         // Initiate a generic request to load it with an ad.
-        AdRequest adRequest = new com.google.android.gms.ads.d()
-        .b(AdRequest.a)
-        .b("TEST_DEVICE_ID")
-        		.a();
-        adView.a(adRequest);
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+        .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+        .addTestDevice("TEST_DEVICE_ID")
+        		.build();
+        adView.loadAd(adRequest);
         
         
         
@@ -344,7 +344,7 @@ public class HeatCapacity extends Fragment{
 	public void onDestroy() {
 		// The ad view is only used when the layout lookup found it.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -352,7 +352,7 @@ public class HeatCapacity extends Fragment{
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -361,7 +361,7 @@ public class HeatCapacity extends Fragment{
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 	

@@ -365,11 +365,11 @@ public class HelmholtzFreeEnergy extends Fragment{
         adView = (com.google.android.gms.ads.AdView) adLayout.findViewById(R.id.adView);
 
         // Initiate a generic request to load it with an ad.
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.d()
-        .b(com.google.android.gms.ads.AdRequest.a)
-        .b("TEST_DEVICE_ID")
-        		.a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+        .addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR)
+        .addTestDevice("TEST_DEVICE_ID")
+        		.build();
+        adView.loadAd(adRequest);
         
         
         
@@ -383,7 +383,7 @@ public class HelmholtzFreeEnergy extends Fragment{
 	public void onDestroy() {
 		// The ad view is only used when the layout lookup found it.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -391,7 +391,7 @@ public class HelmholtzFreeEnergy extends Fragment{
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -400,7 +400,7 @@ public class HelmholtzFreeEnergy extends Fragment{
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 	

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -346,12 +346,12 @@ public class KeplersLawForAnyPlanetOrStarSatellitePeriod extends Fragment {
         contentLayout.addView(ll);
         adView=(AdView) ll.findViewById(R.id.adView);
         // The request built here is handed to the AdView found in admob_layout.
-        b_2 adRequest=new com.google.android.gms.ads.d()
-                .b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
+        AdRequest adRequest=new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 //        add everything to the scroll view
         scrollView.addView(contentLayout);
 //        bind the variable click listeners
@@ -365,7 +365,7 @@ public class KeplersLawForAnyPlanetOrStarSatellitePeriod extends Fragment {
 //         Destroy the AdView.
         if (adView != null) {
             // adView is only assigned in onCreateView, so it can still be null here.
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -375,7 +375,7 @@ public class KeplersLawForAnyPlanetOrStarSatellitePeriod extends Fragment {
         // Same null guard. Here the ad call comes before super.onPause; in onResume it comes after
         // super.onResume.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -384,7 +384,7 @@ public class KeplersLawForAnyPlanetOrStarSatellitePeriod extends Fragment {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -324,12 +324,12 @@ public class KeplersLawForEarthSatellitePeriod extends Fragment {
         contentLayout.addView(ll);
         adView=(AdView) ll.findViewById(R.id.adView);
         // The request built here is handed to the AdView found in admob_layout.
-        b_2 adRequest=new com.google.android.gms.ads.d()
-                .b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
+        AdRequest adRequest=new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 //        add everything to the scroll view
         scrollView.addView(contentLayout);
 //        bind the variable click listeners
@@ -343,7 +343,7 @@ public class KeplersLawForEarthSatellitePeriod extends Fragment {
 //         Destroy the AdView.
         if (adView != null) {
             // adView is only assigned in onCreateView, so it can still be null here.
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -353,7 +353,7 @@ public class KeplersLawForEarthSatellitePeriod extends Fragment {
         // Same null guard. Here the ad call comes before super.onPause; in onResume it comes after
         // super.onResume.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -362,7 +362,7 @@ public class KeplersLawForEarthSatellitePeriod extends Fragment {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 }

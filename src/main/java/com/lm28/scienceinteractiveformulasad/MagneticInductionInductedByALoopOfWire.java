@@ -397,7 +397,7 @@ public class MagneticInductionInductedByALoopOfWire extends Fragment {
 
         // Devices registered with addTestDevice, including the emulator, are served test ads.
         AdRequest adRequest = new AdRequest.Builder().
-                addTestDevice(AdRequest.TEST_EMULATOR)
+                addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice("TEST_DEVICE_ID")
                 .build();
 

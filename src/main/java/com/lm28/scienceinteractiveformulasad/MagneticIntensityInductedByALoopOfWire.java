@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -309,11 +309,11 @@ public class MagneticIntensityInductedByALoopOfWire extends Fragment{
         mainLayout.addView(adLayout);
         adView = (AdView) adLayout.findViewById(R.id.adView);
 
-        b_2 adRequest = new com.google.android.gms.ads.d().
-                b(com.google.android.gms.ads.b_2.a).
-                b("TEST_DEVICE_ID").
-                a();
-        adView.a(adRequest);
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().
+                addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR).
+                addTestDevice("TEST_DEVICE_ID").
+                build();
+        adView.loadAd(adRequest);
 
         // mainLayout must be inside scrollView before setupClickListeners runs, because that
         // method looks the variable views up from scrollView.
@@ -329,14 +329,14 @@ public class MagneticIntensityInductedByALoopOfWire extends Fragment{
         // adView is assigned only in onCreateView, so it stays null if the view was never created;
         // the check avoids a NullPointerException in that case.
         if(adView != null)
-            adView.a();
+            adView.destroy();
 
         super.onDestroy();
     }
     @Override
     public void onPause(){
         if(adView != null)
-            adView.b();
+            adView.pause();
 
         super.onPause();
     }
@@ -345,6 +345,6 @@ public class MagneticIntensityInductedByALoopOfWire extends Fragment{
         super.onResume();
 
         if(adView != null)
-            adView.c();
+            adView.resume();
     }
 }

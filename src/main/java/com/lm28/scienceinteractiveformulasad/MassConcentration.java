@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -400,11 +400,11 @@ public class MassConcentration extends Fragment{
 		// the call below throws.
 		adView = (AdView) AdViewLayout.findViewById(R.id.adView);
 		// Request for Ads
-		b_2 adRequest = new com.google.android.gms.ads.d().b(b_2.a)
-			.b("TEST_DEVICE_ID")							
-			.a();
+		AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+			.addTestDevice("TEST_DEVICE_ID")							
+			.build();
 		// Load ads into Banner Ads
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 			
 		rootScroll.addView(formulaLayout);
 		
@@ -419,7 +419,7 @@ public class MassConcentration extends Fragment{
 	public void onDestroy() {
 		// adView is assigned only in onCreateView, so it is null if the view was never created.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -428,7 +428,7 @@ public class MassConcentration extends Fragment{
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -438,7 +438,7 @@ public class MassConcentration extends Fragment{
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -304,8 +304,8 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 		// Look up the AdView as a resource and load a request. 
 		adView = (AdView)adContainer.findViewById(R.id.adView);
 
-		b_2 adRequest = new com.google.android.gms.ads.d().b(b_2.a).b("TEST_DEVICE_ID").a();				
-		adView.a(adRequest);
+		AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();				
+		adView.loadAd(adRequest);
 
 		scrollView.addView(this.contentLayout);				
 		// Runs after contentLayout is inside scrollView so the id lookups can reach the value
@@ -318,7 +318,7 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 	public void onDestroy() {
 		// adView stays null if onCreateView never ran.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -327,7 +327,7 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 	public void onPause() {
 
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -336,7 +336,7 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 
 	}

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -291,8 +291,8 @@ public class NumberConcentration extends Fragment {
 		// Look up the AdView as a resource and load a request. 
 		adView = (AdView)adContainer.findViewById(R.id.adView);
 
-		b_2 adRequest = new com.google.android.gms.ads.d().b(b_2.a).b("TEST_DEVICE_ID").a();				
-		adView.a(adRequest);
+		AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();				
+		adView.loadAd(adRequest);
 
 		scrollView.addView(this.contentLayout);				
 		// Must follow adding contentLayout to scrollView, or the id lookups find nothing.
@@ -304,7 +304,7 @@ public class NumberConcentration extends Fragment {
 	public void onDestroy() {
 		// adView is null when the view was never created.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -313,7 +313,7 @@ public class NumberConcentration extends Fragment {
 	public void onPause() {
 
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -322,7 +322,7 @@ public class NumberConcentration extends Fragment {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 
 	}

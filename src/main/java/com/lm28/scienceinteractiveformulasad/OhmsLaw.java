@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -289,8 +289,8 @@ public class OhmsLaw extends Fragment {
 		// Look up the AdView as a resource and load a request. 
 		adView = (AdView)adContainer.findViewById(R.id.adView);
 
-		b_2 adRequest = new com.google.android.gms.ads.d().b(b_2.a).b("TEST_DEVICE_ID").a();				
-		adView.a(adRequest);
+		AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();				
+		adView.loadAd(adRequest);
 
 		scrollView.addView(this.contentLayout);				
 		// Must come after contentLayout joins scrollView so the fields can be found by id.
@@ -302,7 +302,7 @@ public class OhmsLaw extends Fragment {
 	public void onDestroy() {
 		// adView remains null if the view was never created.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -311,7 +311,7 @@ public class OhmsLaw extends Fragment {
 	public void onPause() {
 
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -320,7 +320,7 @@ public class OhmsLaw extends Fragment {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 
 	}

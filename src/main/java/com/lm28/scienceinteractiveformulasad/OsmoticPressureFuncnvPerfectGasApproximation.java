@@ -19,8 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -421,11 +420,11 @@ public class OsmoticPressureFuncnvPerfectGasApproximation extends Fragment {
         contentLayout.addView(ad);
 
         adView = (AdView) ad.findViewById(R.id.adView);
-        b_2 adRequest = new d().b(b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         scrollView.addView(contentLayout);
 
@@ -449,7 +448,7 @@ public class OsmoticPressureFuncnvPerfectGasApproximation extends Fragment {
         // Destroy the AdView.
         if (adView != null)
         {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
 
@@ -461,7 +460,7 @@ public class OsmoticPressureFuncnvPerfectGasApproximation extends Fragment {
         // Pause the AdView.
         if (adView != null)
         {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -474,7 +473,7 @@ public class OsmoticPressureFuncnvPerfectGasApproximation extends Fragment {
         super.onResume();
         if (adView != null)
         {
-            adView.c();
+            adView.resume();
         }
     }
 }

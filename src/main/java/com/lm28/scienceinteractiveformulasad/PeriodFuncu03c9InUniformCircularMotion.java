@@ -245,8 +245,8 @@ public class PeriodFuncu03c9InUniformCircularMotion extends Fragment {
         bottomLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.addView(bottomLinearLayout);
         adView = (AdView) bottomLinearLayout.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().b(AdRequest.a)
-            .b("TEST_DEVICE_ID")
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+            .addTestDevice("TEST_DEVICE_ID")
             .build();
         adView.loadAd(adRequest);
         scrollView.addView(contentLayout);
@@ -261,7 +261,7 @@ public class PeriodFuncu03c9InUniformCircularMotion extends Fragment {
         // adView is set only in onCreateView, so lifecycle callbacks that run without a view skip
         // it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         
         super.onDestroy();  
@@ -272,7 +272,7 @@ public class PeriodFuncu03c9InUniformCircularMotion extends Fragment {
         // This call comes before super.onPause(), while onResume makes its call after
         // super.onResume().
         if (adView != null) {
-          adView.b();
+          adView.pause();
         }
         
         super.onPause();
@@ -282,7 +282,7 @@ public class PeriodFuncu03c9InUniformCircularMotion extends Fragment {
     public void onResume() {
         super.onResume();   
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
     

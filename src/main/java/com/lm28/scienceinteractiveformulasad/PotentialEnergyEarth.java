@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -393,10 +393,10 @@ public class PotentialEnergyEarth extends Fragment {
 		// ad to layout
 		adView = (AdView) adLayout.findViewById(R.id.adView);
 		
-		b_2 adRequest = new com.google.android.gms.ads.d()
-	.b(b_2.a).b("TEST_DEVICE_ID")
-	.a();
-		adView.a(adRequest);
+		AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+	.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID")
+	.build();
+		adView.loadAd(adRequest);
 		
 		// The content must be attached before setupClickListeners searches scrollView for the
 		// field ids.
@@ -410,7 +410,7 @@ public class PotentialEnergyEarth extends Fragment {
 	public void onDestroy() {
 	    // adView is assigned only in onCreateView, so it stays null if the view was never created.
 	    if (adView != null) {
-	        adView.a();
+	        adView.destroy();
 	    }
 	    super.onDestroy();
 	}
@@ -418,7 +418,7 @@ public class PotentialEnergyEarth extends Fragment {
 	@Override
 	public void onPause() {
 	    if (adView != null) {
-	        adView.b();
+	        adView.pause();
 	    }
 	    super.onPause();
 	}
@@ -427,7 +427,7 @@ public class PotentialEnergyEarth extends Fragment {
 	public void onResume() {
 	    super.onResume();
 	    if (adView != null) {
-	        adView.c();
+	        adView.resume();
 	    }
 	}
 

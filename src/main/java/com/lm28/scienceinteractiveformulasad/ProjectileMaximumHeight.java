@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -58,14 +58,14 @@ public class ProjectileMaximumHeight extends android.support.v4.app.Fragment {
         // adView is assigned only in onCreateView, so a lifecycle call that arrives before the
         // view exists skips it.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -73,7 +73,7 @@ public class ProjectileMaximumHeight extends android.support.v4.app.Fragment {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -388,11 +388,11 @@ public class ProjectileMaximumHeight extends android.support.v4.app.Fragment {
         contentLayout.addView(adll);
 
         adView = (AdView)adll.findViewById(R.id.adView);
-        b_2 adRequest = new com.google.android.gms.ads.d()
-                .b(com.google.android.gms.ads.b_2.a)
-                .b("TEST_DEVICE_ID")
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
+        adView.loadAd(adRequest);
 
         scrollView.addView(contentLayout);
         // This must follow scrollView.addView(contentLayout), because only then are the value

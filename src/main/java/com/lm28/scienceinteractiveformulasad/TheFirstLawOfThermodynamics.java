@@ -312,8 +312,8 @@ public class TheFirstLawOfThermodynamics extends Fragment {
         //extract the adView from the adLayou
         adView=(AdView)adLayout.findViewById(R.id.adView);
         // Initiate a generic request to load it with an ad
-        AdRequest adRequest = new com.google.android.gms.ads.d().b(AdRequest.a).b("TEST_DEVICE_ID").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
 
 
         //add the content linear layout to the scroll view
@@ -329,7 +329,7 @@ public class TheFirstLawOfThermodynamics extends Fragment {
     public void onDestroy() {
         // adView is only assigned in onCreateView, so it is null if the view was never built.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -338,7 +338,7 @@ public class TheFirstLawOfThermodynamics extends Fragment {
     public void onPause() {
         // Same null guard as onDestroy; the ad call comes before super here.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -348,7 +348,7 @@ public class TheFirstLawOfThermodynamics extends Fragment {
         super.onResume();
         // Here the ad call comes after super, the reverse of onPause.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

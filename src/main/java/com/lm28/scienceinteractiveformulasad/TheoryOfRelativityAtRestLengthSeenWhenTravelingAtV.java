@@ -381,8 +381,8 @@ public class TheoryOfRelativityAtRestLengthSeenWhenTravelingAtV extends Fragment
         //extract the adView from the adLayou
         adView=(AdView)adLayout.findViewById(R.id.adView);
         // Initiate a generic request to load it with an ad
-        AdRequest adRequest = new com.google.android.gms.ads.d().b(AdRequest.a).b("TEST_DEVICE_ID").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
 
 
         //add the content linear layout to the scroll view
@@ -398,7 +398,7 @@ public class TheoryOfRelativityAtRestLengthSeenWhenTravelingAtV extends Fragment
     public void onDestroy() {
         // adView is only assigned in onCreateView, so it is null if the view was never built.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -406,7 +406,7 @@ public class TheoryOfRelativityAtRestLengthSeenWhenTravelingAtV extends Fragment
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -416,7 +416,7 @@ public class TheoryOfRelativityAtRestLengthSeenWhenTravelingAtV extends Fragment
         super.onResume();
         // Here the ad call comes after super, the reverse of onPause and onDestroy.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

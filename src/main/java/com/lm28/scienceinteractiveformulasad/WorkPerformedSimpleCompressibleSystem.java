@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -307,8 +307,8 @@ public class WorkPerformedSimpleCompressibleSystem extends Fragment {
         this.contentLayout.addView(v4);
 
         this.adView=(AdView)v4.findViewById(R.id.adView);
-        b_2 adRequest=new com.google.android.gms.ads.d().b(b_2.a).b("TEST_DEVICE_ID").a();
-        adView.a(adRequest);
+        AdRequest adRequest=new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
 
         scrollView.addView(this.contentLayout);
 
@@ -323,14 +323,14 @@ public class WorkPerformedSimpleCompressibleSystem extends Fragment {
     {
         // adView is assigned only in onCreateView, so it stays null if no view was ever created.
         if(this.adView!=null)
-            this.adView.a();
+            this.adView.destroy();
         super.onDestroy();
     }
     @Override
     public void onPause()
     {
         if(this.adView!=null)
-            this.adView.b();
+            this.adView.pause();
         super.onPause();
     }
     @Override
@@ -338,6 +338,6 @@ public class WorkPerformedSimpleCompressibleSystem extends Fragment {
     {
         super.onResume();
         if(this.adView!=null)
-            this.adView.c();
+            this.adView.resume();
     }
 }

@@ -7,8 +7,7 @@ import android.view.View;
 
 /*
  * A stand-in for the AdMob banner view (the library is not on Maven Central). It shows an empty
- * grey banner area of a fixed small height and fetches nothing. The one-letter methods are the
- * obfuscated names some screens call: a(request) = loadAd, a() = destroy, b() = pause, c() = resume.
+ * grey banner area of a fixed small height and fetches nothing.
  */
 public class AdView extends View {
 
@@ -37,21 +36,5 @@ public class AdView extends View {
     }
 
     public void destroy() {
-    }
-
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
-    public void a() {
-        destroy();
-    }
-
-    public void b() {
-        pause();
-    }
-
-    public void c() {
-        resume();
     }
 }
