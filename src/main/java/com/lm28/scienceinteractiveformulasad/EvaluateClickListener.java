@@ -3,10 +3,10 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 import android.widget.Toast;
 
-import com.expression.eval.Expression;
-import com.expression.eval.ExpressionParser;
-import com.expression.eval.FunctionTable;
-import com.expression.eval.VariableTable;
+import com.math.parser.ExecutionContext;
+import com.math.parser.Expression;
+import com.math.parser.ExpressionParser;
+import com.math.parser.MathContext;
 
 class EvaluateClickListener implements View.OnClickListener
 {
@@ -23,7 +23,6 @@ class EvaluateClickListener implements View.OnClickListener
      */
     public void evaluate()
     {
-        String type = new String ( );
         try
         {
            //allow rad and deg conversions to be recognized by parser
@@ -32,17 +31,17 @@ class EvaluateClickListener implements View.OnClickListener
             // and "deg(1)" becomes "(180/pi)*(1)".
             input = input.replaceAll ( "deg", "(180/pi)*" );
 
-            Expression p2 = ExpressionParser.parse ( input );
-            VariableTable p3 = new VariableTable ( false );
+            Expression expression = ExpressionParser.parseExpression ( input );
+            MathContext variables = new MathContext ( false );
             // variable e for mathematical constant :
             //2.718281828459045
-            p3.set ( "e", 2.718281828459045 );
-            p3.set ( "pi", 3.141592653589793 );
+            variables.setVariableValue ( "e", Math.E );
+            variables.setVariableValue ( "pi", Math.PI );
 
-            FunctionTable p4 = new FunctionTable ( );
-            p4.loadDefaults ( );
+            ExecutionContext functions = new ExecutionContext ( );
+            functions.initialize ( );
             // The expression can use only e, pi and the default function table.
-            double result = p2.evaluate ( p3, p4 );
+            double result = expression.evaluate ( variables, functions );
 
             this.calc.functionText.append ( "=" + result);
             // Moves the cursor to the end so further input follows the result.

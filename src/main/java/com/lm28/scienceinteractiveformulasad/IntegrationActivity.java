@@ -22,6 +22,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.math.parser.ExecutionContext;
+import com.math.parser.Expression;
+import com.math.parser.ExpressionParser;
+import com.math.parser.MathContext;
+
 import java.util.Locale;
 
 /**
@@ -36,9 +41,9 @@ public class IntegrationActivity extends Fragment implements View.OnTouchListene
 	EditText toleranceInput;
 	MyEditText solutionField;
 	//expression,variables for math parser
-	com.a.a.c expression;
-	com.a.a.o variables;
-	com.a.a.f evaluator;
+	Expression expression;
+	MathContext variables;
+	ExecutionContext evaluator;
 
 
 	private LinearLayout contentLayout;
@@ -75,9 +80,9 @@ private int leftMargin=0;
             // Level i adds 2^(i−2) midpoints at the centres of panels of width interval, so the
             // last level samples 2^18 points.
             for (int j = 1; j <= Math.pow(2, i - 2); j++) {
-                variables.a("x", xi+(((double) j-0.5)*interval));
+                variables.setVariableValue("x", xi+(((double) j-0.5)*interval));
 
-                summ = summ + expression.a(variables, evaluator);
+                summ = summ + expression.evaluate(variables, evaluator);
 
             }
             // Half the old trapezoid plus half the midpoint sum times the panel width gives the
@@ -156,22 +161,22 @@ private int leftMargin=0;
 				// The unit rewrites run first so the "-(" rule also catches a minus before an
 				// inserted factor: "-rad30" becomes "-1*(pi/180)*30". Every "rad" or "deg" is
 				// rewritten, even inside longer words. "-x^2" becomes "-1*x^2".
-				expression = com.a.a.e.a(expressionString.replaceAll("rad", "(pi/180)*").replaceAll("deg", "(180/pi)*").replaceAll("(?<!\\^)-\\(", "-1*(").replaceAll("(?<!\\^)-x", "-1*x"));
-				variables = new com.a.a.o(false);
-				variables.a("e", Math.E);
-				variables.a("pi", Math.PI);
+				expression = ExpressionParser.parseExpression(expressionString.replaceAll("rad", "(pi/180)*").replaceAll("deg", "(180/pi)*").replaceAll("(?<!\\^)-\\(", "-1*(").replaceAll("(?<!\\^)-x", "-1*x"));
+				variables = new MathContext(false);
+				variables.setVariableValue("e", Math.E);
+				variables.setVariableValue("pi", Math.PI);
 
 				double fa = 0, fb = 0, fc = 0;
 				boolean notConverged=false;
-				evaluator = new com.a.a.f();
-				evaluator.a();
+				evaluator = new ExecutionContext();
+				evaluator.initialize();
 
-				variables.a("x", xi);
-				fa = expression.a(variables, evaluator);
-				variables.a("x", xf);
-				fb = expression.a(variables, evaluator);
-				variables.a("x", x0);
-				fc = expression.a(variables, evaluator);
+				variables.setVariableValue("x", xi);
+				fa = expression.evaluate(variables, evaluator);
+				variables.setVariableValue("x", xf);
+				fb = expression.evaluate(variables, evaluator);
+				variables.setVariableValue("x", x0);
+				fc = expression.evaluate(variables, evaluator);
 				System.out.println("a=" + xi);
 				System.out.println("b=" + xf);
 				System.out.println("c=" + x0);
