@@ -2,8 +2,8 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-import numeric.matrix.EigenSolution;
-import numeric.matrix.NumericMatrix;
+import Jama.EigenvalueDecomposition;
+import Jama.Matrix;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -528,7 +528,7 @@ class MatrixButtonListener implements View.OnClickListener {
             case R.id.Button01: //inverse
                 // Only the selected square matrix is inverted, and the result overwrites it in
                 // place at the same size. Its values are first copied into a plain double array,
-                // because NumericMatrix is built from double[][]. When no branch matches, the "not
+                // because Matrix is built from double[][]. When no branch matches, the "not
                 // a square matrix" message is shown.
                 if (matrixOperations.matrixA != null && matrixOperations.toggleMatrixA.isChecked() && matrixOperations.rowsA==matrixOperations.columnsA) {
                     double[][] Achange = new double[matrixOperations.rowsA][matrixOperations.columnsA];
@@ -538,12 +538,12 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixA[i][j].getVariable();
                         }
                     }
-                    NumericMatrix A = new NumericMatrix(Achange);
+                    Matrix A = new Matrix(Achange);
                     try{
                         // The catch below reports any exception from inverse() or toArray() as "no
                         // inverse". The write-back loop runs only after inverse() returns, so a
                         // failed inversion leaves A unchanged.
-                        A_INVERSE = A.inverse().toArray();
+                        A_INVERSE = A.inverse().getArray();
                         for (int i=0;i<matrixOperations.rowsA;i++){
                             for (int j=0;j<matrixOperations.columnsA;j++){
                                 matrixOperations.matrixA[i][j].setVariable(A_INVERSE[i][j]);
@@ -561,11 +561,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixB[i][j].getVariable();
                         }
                     }
-                    NumericMatrix B = new NumericMatrix(Achange);
+                    Matrix B = new Matrix(Achange);
                     try {
                         // As for A: B is overwritten only after inverse() succeeds, and any
                         // exception leaves it as it was.
-                        A_INVERSE = B.inverse().toArray();
+                        A_INVERSE = B.inverse().getArray();
                         for (int i = 0; i < matrixOperations.rowsB; i++) {
                             for (int j = 0; j < matrixOperations.columnsB; j++) {
                                 matrixOperations.matrixB[i][j].setVariable(A_INVERSE[i][j]);
@@ -584,11 +584,11 @@ class MatrixButtonListener implements View.OnClickListener {
 
                         }
                     }
-                    NumericMatrix C = new NumericMatrix(Achange);
+                    Matrix C = new Matrix(Achange);
                     try {
                         // As for A: C is overwritten only after inverse() succeeds, and any
                         // exception leaves it as it was.
-                        A_INVERSE = C.inverse().toArray();
+                        A_INVERSE = C.inverse().getArray();
                         for (int i = 0; i < matrixOperations.rowsC; i++) {
                             for (int j = 0; j < matrixOperations.columnsC; j++) {
                                 matrixOperations.matrixC[i][j].setVariable(A_INVERSE[i][j]);
@@ -607,11 +607,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixM[i][j].getVariable();
                         }
                     }
-                    NumericMatrix M = new NumericMatrix(Achange);
+                    Matrix M = new Matrix(Achange);
                     try{
                         // As for A: M is overwritten only after inverse() succeeds, and any
                         // exception leaves it as it was.
-                        A_INVERSE = M.inverse().toArray();
+                        A_INVERSE = M.inverse().getArray();
                         for (int i=0;i<matrixOperations.rowsM;i++){
                             for (int j=0;j<matrixOperations.columnsM;j++){
                                 matrixOperations.matrixM[i][j].setVariable(A_INVERSE[i][j]);
@@ -636,12 +636,12 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixM[i][j].getVariable();
                         }
                     }
-                    NumericMatrix M = new NumericMatrix(Achange);
+                    Matrix M = new Matrix(Achange);
                     try {
                         String numberString = new String();
                         // The double goes through Java string conversion. Example: a determinant
                         // of 6 is shown as "Det=6.0".
-                        numberString = "Det="+M.determinant();
+                        numberString = "Det="+M.det();
 
                         CopyMatrixDialog copyMatrixDialog = new CopyMatrixDialog(matrixOperations, matrixOperations.context, "",
                                 new OperationsResultCallback(matrixOperations));
@@ -663,10 +663,10 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixA[i][j].getVariable();
                         }
                     }
-                    NumericMatrix A = new NumericMatrix(Achange);
+                    Matrix A = new Matrix(Achange);
                     try {
                         String numberString = new String();
-                        numberString = "Det="+A.determinant();
+                        numberString = "Det="+A.det();
 
                         CopyMatrixDialog copyMatrixDialog = new CopyMatrixDialog(matrixOperations, matrixOperations.context, "",
                                 new OperationsResultCallback(matrixOperations));
@@ -686,10 +686,10 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixB[i][j].getVariable();
                         }
                     }
-                    NumericMatrix B = new NumericMatrix(Achange);
+                    Matrix B = new Matrix(Achange);
                     try {
                         String numberString = new String();
-                        numberString = "Det="+B.determinant();
+                        numberString = "Det="+B.det();
 
                         CopyMatrixDialog copyMatrixDialog = new CopyMatrixDialog(matrixOperations, matrixOperations.context, "",
                                 new OperationsResultCallback(matrixOperations));
@@ -709,10 +709,10 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixC[i][j].getVariable();
                         }
                     }
-                    NumericMatrix C = new NumericMatrix(Achange);
+                    Matrix C = new Matrix(Achange);
                     try {
                         String numberString = new String();
-                        numberString = "Det="+C.determinant();
+                        numberString = "Det="+C.det();
 
                         CopyMatrixDialog copyMatrixDialog = new CopyMatrixDialog(matrixOperations, matrixOperations.context, "",
                                 new OperationsResultCallback(matrixOperations));
@@ -786,7 +786,7 @@ class MatrixButtonListener implements View.OnClickListener {
 
             case R.id.Button03://Eigenvalues
                 // Eigenvalues are shown as text for the selected square matrix; no matrix is
-                // changed. Any exception from eigen() produces the error dialog instead.
+                // changed. Any exception from eig() produces the error dialog instead.
                 if (matrixOperations.matrixA != null && matrixOperations.toggleMatrixA.isChecked() && matrixOperations.rowsA==matrixOperations.columnsA) {
                     double[][] Achange = new double[matrixOperations.rowsA][matrixOperations.columnsA];
 
@@ -795,11 +795,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixA[i][j].getVariable();
                         }
                     }
-                    NumericMatrix A = new NumericMatrix(Achange);
+                    Matrix A = new Matrix(Achange);
                     try {
-                        EigenSolution EIGAAA = A.eigen();
-                        double[] AValuesReal = EIGAAA.getRealParts();
-                        double[] AValuesIm = EIGAAA.getImaginaryParts();
+                        EigenvalueDecomposition EIGAAA = A.eig();
+                        double[] AValuesReal = EIGAAA.getRealEigenvalues();
+                        double[] AValuesIm = EIGAAA.getImagEigenvalues();
                         String numberString = new String();
                         // Each eigenvalue is written as "(re+i*im)", with nothing between the
                         // pairs. Example: real parts {2.0, 3.0} with imaginary parts {0.0, 0.0}
@@ -827,11 +827,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             Bchange[i][j] = matrixOperations.matrixB[i][j].getVariable();
                         }
                     }
-                    NumericMatrix B = new NumericMatrix(Bchange);
+                    Matrix B = new Matrix(Bchange);
                     try{
-                        EigenSolution EIGBBB = B.eigen();
-                        double[] BValuesReal = EIGBBB.getRealParts();
-                        double[] BValuesIm = EIGBBB.getImaginaryParts();
+                        EigenvalueDecomposition EIGBBB = B.eig();
+                        double[] BValuesReal = EIGBBB.getRealEigenvalues();
+                        double[] BValuesIm = EIGBBB.getImagEigenvalues();
                         String numberString = new String();
                         for (int i=0; i<BValuesReal.length;i++){
                             numberString = numberString+"("+BValuesReal[i]+"+i*"+BValuesIm[i]+")";
@@ -854,11 +854,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             Cchange[i][j] = matrixOperations.matrixC[i][j].getVariable();
                         }
                     }
-                    NumericMatrix C = new NumericMatrix(Cchange);
+                    Matrix C = new Matrix(Cchange);
                     try{
-                        EigenSolution EIGCCC = C.eigen();
-                        double[] CValuesReal = EIGCCC.getRealParts();
-                        double[] CValuesIm = EIGCCC.getImaginaryParts();
+                        EigenvalueDecomposition EIGCCC = C.eig();
+                        double[] CValuesReal = EIGCCC.getRealEigenvalues();
+                        double[] CValuesIm = EIGCCC.getImagEigenvalues();
                         String numberString = new String();
                         for (int i=0; i<CValuesReal.length;i++){
                             numberString = numberString+"("+CValuesReal[i]+"+i*"+CValuesIm[i]+")";
@@ -881,11 +881,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             Mchange[i][j] = matrixOperations.matrixM[i][j].getVariable();
                         }
                     }
-                    NumericMatrix M = new NumericMatrix(Mchange);
+                    Matrix M = new Matrix(Mchange);
                     try{
-                        EigenSolution EIGMMM = M.eigen();
-                        double[] MValuesReal = EIGMMM.getRealParts();
-                        double[] MValuesIm = EIGMMM.getImaginaryParts();
+                        EigenvalueDecomposition EIGMMM = M.eig();
+                        double[] MValuesReal = EIGMMM.getRealEigenvalues();
+                        double[] MValuesIm = EIGMMM.getImagEigenvalues();
                         String numberString = new String();
                         for (int i=0; i<MValuesReal.length;i++){
                             numberString = numberString+"("+MValuesReal[i]+"+i*"+MValuesIm[i]+")";
@@ -913,13 +913,13 @@ class MatrixButtonListener implements View.OnClickListener {
                             Achange[i][j] = matrixOperations.matrixA[i][j].getVariable();
                         }
                     }
-                    NumericMatrix A = new NumericMatrix(Achange);
+                    Matrix A = new Matrix(Achange);
                     try {
-                        EigenSolution EIGAAA = A.eigen();
-                        NumericMatrix VECcA = EIGAAA.getEigenvectors();
-                        double[][] VECdA = VECcA.toArray();
+                        EigenvalueDecomposition EIGAAA = A.eig();
+                        Matrix VECcA = EIGAAA.getV();
+                        double[][] VECdA = VECcA.getArray();
                         String numberString = new String();
-                        double[] AValuesIm = EIGAAA.getImaginaryParts();
+                        double[] AValuesIm = EIGAAA.getImagEigenvalues();
                         // If any eigenvalue has a non-zero imaginary part, the text becomes a
                         // notice and the vector listing is skipped. The test is exact inequality
                         // with 0, so even a tiny imaginary part triggers the notice.
@@ -934,15 +934,15 @@ class MatrixButtonListener implements View.OnClickListener {
                         // 805.
                         if (numberString.isEmpty()) {
                             // each eigenvector is a column of the eigenvector matrix
-                            for (int i = 0; i < VECcA.getColumnCount(); i++) {
+                            for (int i = 0; i < VECcA.getColumnDimension(); i++) {
                                 numberString = numberString + "(";
-                                for (int j = 0; j < VECcA.getRowCount(); j++) {
+                                for (int j = 0; j < VECcA.getRowDimension(); j++) {
                                     // VECdA[j][i] reads down column i, so each pair of parentheses
                                     // holds one eigenvector. Example: for a 2x2 matrix the text
                                     // has the form "(v00 , v10)(v01 , v11)". The " , " separator
                                     // goes only between components, never after the last one.
                                     numberString = numberString + VECdA[j][i];
-                                    if (j != (VECcA.getRowCount() - 1)) numberString = numberString + " , ";
+                                    if (j != (VECcA.getRowDimension() - 1)) numberString = numberString + " , ";
                                 }
                                 numberString = numberString + ")";
                             }
@@ -966,15 +966,15 @@ class MatrixButtonListener implements View.OnClickListener {
                             Bchange[i][j] = matrixOperations.matrixB[i][j].getVariable();
                         }
                     }
-                    NumericMatrix B = new NumericMatrix(Bchange);
+                    Matrix B = new Matrix(Bchange);
                     try{
                         // Same listing as for A: the notice appears on any complex eigenvalue,
                         // otherwise one parenthesised column per eigenvector.
-                        EigenSolution EIGBBB = B.eigen();
-                        NumericMatrix VECcB = EIGBBB.getEigenvectors();
-                        double[][] VECdB = VECcB.toArray();
+                        EigenvalueDecomposition EIGBBB = B.eig();
+                        Matrix VECcB = EIGBBB.getV();
+                        double[][] VECdB = VECcB.getArray();
                         String numberString = new String();
-                        double[] AValuesIm = EIGBBB.getImaginaryParts();
+                        double[] AValuesIm = EIGBBB.getImagEigenvalues();
                         for (int i=0; i<AValuesIm.length;i++){
                             if (AValuesIm[i] != 0){
                                 numberString = "Sorry, no eigenvectors for complex eigenvalues, it will be implemented in the future!";
@@ -982,11 +982,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             }
                         }
                         if (numberString.isEmpty()) {
-                            for (int i = 0; i < VECcB.getColumnCount(); i++) {
+                            for (int i = 0; i < VECcB.getColumnDimension(); i++) {
                                 numberString = numberString + "(";
-                                for (int j = 0; j < VECcB.getRowCount(); j++) {
+                                for (int j = 0; j < VECcB.getRowDimension(); j++) {
                                     numberString = numberString + VECdB[j][i];
-                                    if (j != (VECcB.getRowCount() - 1)) numberString = numberString + " , ";
+                                    if (j != (VECcB.getRowDimension() - 1)) numberString = numberString + " , ";
                                 }
                                 numberString = numberString + ")";
                             }
@@ -1010,16 +1010,16 @@ class MatrixButtonListener implements View.OnClickListener {
                         }
                     }
 
-                    NumericMatrix C = new NumericMatrix(Cchange);
+                    Matrix C = new Matrix(Cchange);
                     try{
 
                         // Same listing as for A, taken from C's eigen decomposition.
-                        EigenSolution EIGCCC = C.eigen();
-                        NumericMatrix VECcC = EIGCCC.getEigenvectors();
+                        EigenvalueDecomposition EIGCCC = C.eig();
+                        Matrix VECcC = EIGCCC.getV();
 
-                        double[][] VECdC = VECcC.toArray();
+                        double[][] VECdC = VECcC.getArray();
                         String numberString = new String();
-                        double[] AValuesIm = EIGCCC.getImaginaryParts();
+                        double[] AValuesIm = EIGCCC.getImagEigenvalues();
                         for (int i=0; i<AValuesIm.length;i++){
                             if (AValuesIm[i] != 0){
                                 numberString = "Sorry, no eigenvectors for complex eigenvalues, it will be implemented in the future!";
@@ -1027,11 +1027,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             }
                         }
                         if (numberString.isEmpty()) {
-                            for (int i = 0; i < VECcC.getColumnCount(); i++) {
+                            for (int i = 0; i < VECcC.getColumnDimension(); i++) {
                                 numberString = numberString + "(";
-                                for (int j = 0; j < VECcC.getRowCount(); j++) {
+                                for (int j = 0; j < VECcC.getRowDimension(); j++) {
                                     numberString = numberString + VECdC[j][i];
-                                    if (j != (VECcC.getRowCount() - 1)) numberString = numberString + " , ";
+                                    if (j != (VECcC.getRowDimension() - 1)) numberString = numberString + " , ";
                                 }
                                 numberString = numberString + ")";
                             }
@@ -1054,14 +1054,14 @@ class MatrixButtonListener implements View.OnClickListener {
                             Mchange[i][j] = matrixOperations.matrixM[i][j].getVariable();
                         }
                     }
-                    NumericMatrix M = new NumericMatrix(Mchange);
+                    Matrix M = new Matrix(Mchange);
                     try{
                         // Same listing as for A, taken from M's eigen decomposition.
-                        EigenSolution EIGMMM = M.eigen();
-                        NumericMatrix VECcM = EIGMMM.getEigenvectors();
-                        double[][] VECdM = VECcM.toArray();
+                        EigenvalueDecomposition EIGMMM = M.eig();
+                        Matrix VECcM = EIGMMM.getV();
+                        double[][] VECdM = VECcM.getArray();
                         String numberString = new String();
-                        double[] AValuesIm = EIGMMM.getImaginaryParts();
+                        double[] AValuesIm = EIGMMM.getImagEigenvalues();
                         for (int i=0; i<AValuesIm.length;i++){
                             if (AValuesIm[i] != 0){
                                 numberString = "Sorry, no eigenvectors for complex eigenvalues, it will be implemented in the future!";
@@ -1069,11 +1069,11 @@ class MatrixButtonListener implements View.OnClickListener {
                             }
                         }
                         if (numberString.isEmpty()) {
-                            for (int i = 0; i < VECcM.getColumnCount(); i++) {
+                            for (int i = 0; i < VECcM.getColumnDimension(); i++) {
                                 numberString = numberString + "(";
-                                for (int j = 0; j < VECcM.getRowCount(); j++) {
+                                for (int j = 0; j < VECcM.getRowDimension(); j++) {
                                     numberString = numberString + VECdM[j][i];
-                                    if (j != (VECcM.getRowCount() - 1)) numberString = numberString + " , ";
+                                    if (j != (VECcM.getRowDimension() - 1)) numberString = numberString + " , ";
                                 }
                                 numberString = numberString + ")";
                             }
@@ -1101,7 +1101,7 @@ class MatrixButtonListener implements View.OnClickListener {
                                 Achange[i][j] = matrixOperations.matrixA[i][j].getVariable();
                             }
                         }
-                        NumericMatrix A = new NumericMatrix(Achange);
+                        Matrix A = new Matrix(Achange);
                         String numberString = new String();
                         numberString = "Rank=" + A.rank();
                         CopyMatrixDialog copyMatrixDialog = new CopyMatrixDialog(matrixOperations, matrixOperations.context, "",
@@ -1122,7 +1122,7 @@ class MatrixButtonListener implements View.OnClickListener {
                                 Achange[i][j] = matrixOperations.matrixB[i][j].getVariable();
                             }
                         }
-                        NumericMatrix B = new NumericMatrix(Achange);
+                        Matrix B = new Matrix(Achange);
                         String numberString = new String();
                         numberString = "Rank=" + B.rank();
                         CopyMatrixDialog copyMatrixDialog = new CopyMatrixDialog(matrixOperations, matrixOperations.context, "",
@@ -1143,7 +1143,7 @@ class MatrixButtonListener implements View.OnClickListener {
                                 Achange[i][j] = matrixOperations.matrixC[i][j].getVariable();
                             }
                         }
-                        NumericMatrix C = new NumericMatrix(Achange);
+                        Matrix C = new Matrix(Achange);
                         String numberString = new String();
                         numberString = "Rank=" + C.rank();
                         CopyMatrixDialog copyMatrixDialog = new CopyMatrixDialog(matrixOperations, matrixOperations.context, "",
@@ -1164,7 +1164,7 @@ class MatrixButtonListener implements View.OnClickListener {
                                 Achange[i][j] = matrixOperations.matrixM[i][j].getVariable();
                             }
                         }
-                        NumericMatrix M = new NumericMatrix(Achange);
+                        Matrix M = new Matrix(Achange);
                         String numberString = new String();
                         numberString = "Rank=" + M.rank();
                         CopyMatrixDialog copyMatrixDialog = new CopyMatrixDialog(matrixOperations, matrixOperations.context, "",

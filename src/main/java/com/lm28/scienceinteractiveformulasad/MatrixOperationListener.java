@@ -3,8 +3,8 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 
-import linalg.matrix.EigenResult;
-import linalg.matrix.NumericMatrix;
+import Jama.EigenvalueDecomposition;
+import Jama.Matrix;
 
 /**
  * Runs the matrix action picked by button id on the coefficient grid of the linked
@@ -41,7 +41,7 @@ class MatrixOperationListener implements View.OnClickListener
                     coMatrix[ row ][ col ] = equations.coeffs[ row ][ col ].getVariable ( );
                 }
             }
-            NumericMatrix sys = new NumericMatrix ( coMatrix );
+            Matrix sys = new Matrix ( coMatrix );
 
             switch ( v.getId ( ) )
             {
@@ -51,8 +51,8 @@ class MatrixOperationListener implements View.OnClickListener
                     try
                     {
                         // solution = inverse of the coefficients times the constants
-                        NumericMatrix det = sys.inverse ( );
-                        double[][] inV = det.toArray ( );
+                        Matrix inverse = sys.inverse ( );
+                        double[][] inV = inverse.getArray ( );
                         double[] result = new double[ rows ];
                         double[] constSet = new double[ rows ];
 
@@ -99,18 +99,18 @@ class MatrixOperationListener implements View.OnClickListener
                     {
                         // The real and imaginary parts come back as parallel arrays; the same
                         // index in each gives one eigenvalue.
-                        EigenResult res = sys.eigen ( );
-                        double[] eiv = res.realParts ( );
-                        double[] eiVal = res.imaginaryParts ( );
+                        EigenvalueDecomposition res = sys.eig ( );
+                        double[] realParts = res.getRealEigenvalues ( );
+                        double[] imaginaryParts = res.getImagEigenvalues ( );
                         String ev1 = "(";
                         String ev2 = "(";
                         // Builds "(a , b , c)" with a separator only between elements. An empty
                         // array gives "()".
-                        for ( int p = 0; p < eiv.length; p++ )
+                        for ( int p = 0; p < realParts.length; p++ )
                         {
-                            ev1 = ev1 + eiv[ p ];
-                            ev2 = ev2 + eiVal[ p ];
-                            if ( p != eiv.length - 1 )
+                            ev1 = ev1 + realParts[ p ];
+                            ev2 = ev2 + imaginaryParts[ p ];
+                            if ( p != realParts.length - 1 )
                             {
                                 ev1 = ev1 + " , ";
                                 ev2 = ev2 + " , ";
@@ -135,8 +135,8 @@ class MatrixOperationListener implements View.OnClickListener
                     try
                     {
                         String detString = new String ( );
-                        double dev = sys.determinant ( );
-                        detString = "Det=" + dev;
+                        double determinant = sys.det ( );
+                        detString = "Det=" + determinant;
                         ResultDialog rd = new ResultDialog ( this.equations, equations.context, "",
                                                              new EquationsResultCallback ( this.equations ) );
                         rd.show ( );
