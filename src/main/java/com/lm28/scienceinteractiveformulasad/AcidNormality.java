@@ -260,8 +260,8 @@ public class AcidNormality extends Fragment {
         descriptionLayout.addView(description);
 
 
-        resetButton.setOnClickListener(new AcidNormalityCallCListener(this));
-        solveButton.setOnClickListener(new AcidNormalityCallBListener(this));
+        resetButton.setOnClickListener(new AcidNormalityResetListener(this));
+        solveButton.setOnClickListener(new AcidNormalitySolveListener(this));
 
         contentLayout = new LinearLayout(getActivity());
         contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -226,8 +226,8 @@ public class GravitationalAttractionPlanetsOrStars extends Fragment {
 		varSignsLayout.addView(sign_view);
 		
 		
-		reset_btn.setOnClickListener(new GravitationalStarsCallCListener(this));
-		solve_btn.setOnClickListener(new GravitationalStarsCallBListener(this));
+		reset_btn.setOnClickListener(new GravitationalStarsResetListener(this));
+		solve_btn.setOnClickListener(new GravitationalStarsSolveListener(this));
 
 		mainLayout = new LinearLayout(getActivity());
 		mainLayout.setGravity(Gravity.CENTER_HORIZONTAL);

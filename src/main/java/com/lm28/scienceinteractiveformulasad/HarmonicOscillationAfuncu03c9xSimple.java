@@ -58,9 +58,9 @@ public class HarmonicOscillationAfuncu03c9xSimple extends Fragment {
         TextView accelerationt = (TextView) view.findViewById(11);
         TextView xt = (TextView) view.findViewById(111);
         TextView omegat = (TextView) view.findViewById(1111);
-        accelerationt.setOnClickListener(new HarmonicSimpleSendIListener(this));
-        xt.setOnClickListener(new HarmonicSimpleSendNListener(this));
-        omegat.setOnClickListener(new HarmonicSimpleSendKListener(this));
+        accelerationt.setOnClickListener(new HarmonicSimpleSendAccelerationListener(this));
+        xt.setOnClickListener(new HarmonicSimpleSendXListener(this));
+        omegat.setOnClickListener(new HarmonicSimpleSendOmegaListener(this));
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT  ));
     }
     private int marginTop=0;
@@ -236,8 +236,8 @@ public class HarmonicOscillationAfuncu03c9xSimple extends Fragment {
         legendView.setMinimumWidth(1200);
         legendView.setMaxWidth(1200);
         unitePannelLayout.addView(legendView);
-        raz.setOnClickListener(new HarmonicSimpleCallCListener(this));
-        solve.setOnClickListener(new HarmonicSimpleCallBListener(this));
+        raz.setOnClickListener(new HarmonicSimpleResetListener(this));
+        solve.setOnClickListener(new HarmonicSimpleSolveListener(this));
 
 
 

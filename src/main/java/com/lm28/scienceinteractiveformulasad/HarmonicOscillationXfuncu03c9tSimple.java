@@ -62,11 +62,11 @@ public class HarmonicOscillationXfuncu03c9tSimple extends Fragment {
         TextView omegat = (TextView) view.findViewById(11111);
         TextView radiust = (TextView) view.findViewById(111111);
 
-        xt.setOnClickListener(new HarmonicXSendIListener(this));
-        phaset.setOnClickListener(new HarmonicXSendQListener(this));
-        timet.setOnClickListener(new HarmonicXSendOListener(this));
-        omegat.setOnClickListener(new HarmonicXSendMListener(this));
-        radiust.setOnClickListener(new HarmonicXSendKListener(this));
+        xt.setOnClickListener(new HarmonicXSendXListener(this));
+        phaset.setOnClickListener(new HarmonicXSendPhaseListener(this));
+        timet.setOnClickListener(new HarmonicXSendTimeListener(this));
+        omegat.setOnClickListener(new HarmonicXSendOmegaListener(this));
+        radiust.setOnClickListener(new HarmonicXSendRadiusListener(this));
 
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT  ));
     }
@@ -261,8 +261,8 @@ public class HarmonicOscillationXfuncu03c9tSimple extends Fragment {
         legendView.setMinimumWidth(1200);
         legendView.setMaxWidth(1200);
         unitePannelLayout.addView(legendView);
-        raz.setOnClickListener(new HarmonicXCallCListener(this));
-        solve.setOnClickListener(new HarmonicXCallBListener(this));
+        raz.setOnClickListener(new HarmonicXResetListener(this));
+        solve.setOnClickListener(new HarmonicXSolveListener(this));
 
 
 

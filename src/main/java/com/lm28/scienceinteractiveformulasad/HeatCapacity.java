@@ -69,9 +69,9 @@ public class HeatCapacity extends Fragment{
         TextView t2=(TextView)vg.findViewById(111);
         TextView t3=(TextView)vg.findViewById(1111);
 
-        t1.setOnClickListener(new HeatCapacitySendIListener(this));
-        t2.setOnClickListener(new HeatCapacitySendKListener(this));
-        t3.setOnClickListener(new HeatCapacitySendMListener(this));
+        t1.setOnClickListener(new HeatCapacitySendCapacityListener(this));
+        t2.setOnClickListener(new HeatCapacitySendHeatListener(this));
+        t3.setOnClickListener(new HeatCapacitySendTempListener(this));
         
 		vg.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT));
 
@@ -267,8 +267,8 @@ public class HeatCapacity extends Fragment{
         legend.setMaxWidth(1200);
         legend2.addView(legend);
         
-        reset.setOnClickListener(new HeatCapacityCallCListener(this));
-        solve.setOnClickListener(new HeatCapacityCallBListener(this));
+        reset.setOnClickListener(new HeatCapacityResetListener(this));
+        solve.setOnClickListener(new HeatCapacitySolveListener(this));
 
         content=new LinearLayout(getActivity());
         content.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -74,10 +74,10 @@ public class HelmholtzFreeEnergy extends Fragment{
         TextView t3=(TextView)vg.findViewById(1111);
         TextView t4=(TextView)vg.findViewById(11111);
 
-        t1.setOnClickListener(new HelmholtzSendIListener(this));
-        t2.setOnClickListener(new HelmholtzSendKListener(this));
-        t3.setOnClickListener(new HelmholtzSendMListener(this));
-        t4.setOnClickListener(new HelmholtzSendOListener(this));
+        t1.setOnClickListener(new HelmholtzSendInternalEnergyListener(this));
+        t2.setOnClickListener(new HelmholtzSendTemperatureListener(this));
+        t3.setOnClickListener(new HelmholtzSendEntropyListener(this));
+        t4.setOnClickListener(new HelmholtzSendHelmholtzListener(this));
         
 		vg.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT));
 
@@ -296,8 +296,8 @@ public class HelmholtzFreeEnergy extends Fragment{
         legend.setMaxWidth(1200);
         legend2.addView(legend);
         
-        reset.setOnClickListener(new HelmholtzCallCListener(this));
-        solve.setOnClickListener(new HelmholtzCallBListener(this));
+        reset.setOnClickListener(new HelmholtzResetListener(this));
+        solve.setOnClickListener(new HelmholtzSolveListener(this));
 
         content=new LinearLayout(getActivity());
         content.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -69,9 +69,9 @@ public class HenrysLawConstantTemperature extends Fragment{
         TextView t2=(TextView)vg.findViewById(111);
         TextView t3=(TextView)vg.findViewById(1111);
 
-        t1.setOnClickListener(new HenrysLawSendIListener(this));
-        t2.setOnClickListener(new HenrysLawSendKListener(this));
-        t3.setOnClickListener(new HenrysLawSendMListener(this));
+        t1.setOnClickListener(new HenrysLawSendPressureListener(this));
+        t2.setOnClickListener(new HenrysLawSendConstantListener(this));
+        t3.setOnClickListener(new HenrysLawSendConcentrationListener(this));
         
 		vg.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT));
 
@@ -267,8 +267,8 @@ public class HenrysLawConstantTemperature extends Fragment{
         legend.setMaxWidth(1200);
         legend2.addView(legend);
         
-        reset.setOnClickListener(new HenrysLawCallCListener(this));
-        solve.setOnClickListener(new HenrysLawCallBListener(this));
+        reset.setOnClickListener(new HenrysLawResetListener(this));
+        solve.setOnClickListener(new HenrysLawSolveListener(this));
 
         content=new LinearLayout(getActivity());
         content.setGravity(Gravity.CENTER_HORIZONTAL);

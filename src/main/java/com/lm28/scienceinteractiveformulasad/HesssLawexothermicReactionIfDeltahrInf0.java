@@ -59,9 +59,9 @@ public class HesssLawexothermicReactionIfDeltahrInf0 extends Fragment {
         TextView one=(TextView) layout.findViewById(11);
         TextView two=(TextView) layout.findViewById(111);
         TextView three=(TextView) layout.findViewById(1111);
-        one.setOnClickListener(new HessLawSendIListener(this));
-        two.setOnClickListener(new HessLawSendKListener(this));
-        three.setOnClickListener(new HessLawSendMListener(this));
+        one.setOnClickListener(new HessLawSendFirstListener(this));
+        two.setOnClickListener(new HessLawSendSecondListener(this));
+        three.setOnClickListener(new HessLawSendThirdListener(this));
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//make the layout as wide as the screen
     }
 
@@ -190,8 +190,8 @@ public class HesssLawexothermicReactionIfDeltahrInf0 extends Fragment {
         formulaLabel.setMinimumWidth(1200);
         formulaLabel.setMaxWidth(1200);
         formulaLayout.addView(formulaLabel);
-        resetButton.setOnClickListener(new HessLawCallCListener(this));
-        calculateButton.setOnClickListener(new HessLawCallBListener(this));
+        resetButton.setOnClickListener(new HessLawResetListener(this));
+        calculateButton.setOnClickListener(new HessLawSolveListener(this));
         /** Layout used to create the view*/
         contentLayout=new LinearLayout(getActivity());
         contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -58,9 +58,9 @@ public class HookesLaw extends Fragment {
         TextView one=(TextView) layout.findViewById(11);
         TextView two=(TextView) layout.findViewById(111);
         TextView three=(TextView) layout.findViewById(1111);
-        one.setOnClickListener(new HookesLawSendIListener(this));
-        two.setOnClickListener(new HookesLawSendKListener(this));
-        three.setOnClickListener(new HookesLawSendMListener(this));
+        one.setOnClickListener(new HookesLawSendFirstListener(this));
+        two.setOnClickListener(new HookesLawSendSecondListener(this));
+        three.setOnClickListener(new HookesLawSendThirdListener(this));
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//make the layout as wide as the screen
     }
 
@@ -205,8 +205,8 @@ public class HookesLaw extends Fragment {
         formulaLabel.setMinimumWidth(1200);
         formulaLabel.setMaxWidth(1200);
         formulaLayout.addView(formulaLabel);
-        resetButton.setOnClickListener(new HookesLawCallCListener(this));
-        calculateButton.setOnClickListener(new HookesLawCallBListener(this));
+        resetButton.setOnClickListener(new HookesLawResetListener(this));
+        calculateButton.setOnClickListener(new HookesLawSolveListener(this));
         /** Layout used to create the view*/
         contentLayout=new LinearLayout(getActivity());
         contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -266,7 +266,7 @@ public class HypergeomDistributionActivity extends Fragment implements View.OnTo
         LinearLayout layout8 = new LinearLayout(getActivity());
         layout8.setGravity(Gravity.CENTER_HORIZONTAL);
         resultField = new MyEditText(getActivity());
-        resultField.setOnClickListener(new HypergeomSendHListener(this));
+        resultField.setOnClickListener(new HypergeomSendResultListener(this));
         // A null key listener makes the result field read-only while it stays clickable.
         resultField.setKeyListener(null);
         layout8.addView(resultField);

@@ -374,7 +374,7 @@ private int leftMargin=0;
 			layout7.setGravity(Gravity.CENTER_HORIZONTAL);
 			TextView l4=new TextView(getActivity());
 			solutionField=new MyEditText(getActivity());
-			solutionField.setOnClickListener(new IntegrationSendGListener(this));
+			solutionField.setOnClickListener(new IntegrationSendSolutionListener(this));
 			l4.setClickable(false);
 			// A null key listener makes the solution field read-only while it stays clickable.
 			solutionField.setKeyListener(null);

@@ -174,7 +174,7 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 					
 					matrixM[iRow][iColumn].setLayoutParams(params);
 					matrixM[iRow][iColumn].setVariable(0);
-					matrixM[iRow][iColumn].a.setOnClickListener(new MatrixDCellClickListener(this, iRow, iColumn));
+					matrixM[iRow][iColumn].a.setOnClickListener(new MatrixMCellClickListener(this, iRow, iColumn));
 					
 					matrixM[iRow][iColumn].setName("m(" + Integer.toString(iRow+1) + 
 	        					"," + Integer.toString(iColumn+1) + ")");
@@ -196,7 +196,7 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 					
 					matrixT[iRow][iColumn].setLayoutParams(params);
 					matrixT[iRow][iColumn].setVariable(0);
-					matrixT[iRow][iColumn].a.setOnClickListener(new MatrixECellClickListener(this, iRow, iColumn));
+					matrixT[iRow][iColumn].a.setOnClickListener(new MatrixTCellClickListener(this, iRow, iColumn));
 					
 					matrixT[iRow][iColumn].setName("t(" + Integer.toString(iRow+1) + 
 	        					"," + Integer.toString(iColumn+1) + ")");

@@ -294,8 +294,8 @@ public void showCheckVariablesError(){
         
         
      // Click listeners for buttons
-        resetButton.setOnClickListener(new RefractionWavelengthCListener(this));
-        solveButton.setOnClickListener(new RefractionWavelengthBListener(this));    
+        resetButton.setOnClickListener(new RefractionWavelengthRefreshListener(this));
+        solveButton.setOnClickListener(new RefractionWavelengthSolveListener(this));    
 		
 		// Prepare the View for the main content
 		formulaLayout = new LinearLayout(getActivity());

@@ -293,8 +293,8 @@ public void showCheckVariablesError(){
         
         
      // Click listeners for buttons
-        resetButton.setOnClickListener(new SnellLawCListener(this));
-        solveButton.setOnClickListener(new SnellLawBListener(this));    
+        resetButton.setOnClickListener(new SnellLawRefreshListener(this));
+        solveButton.setOnClickListener(new SnellLawSolveListener(this));    
 		
 		// Prepare the View for the main content
 		formulaLayout = new LinearLayout(getActivity());

@@ -276,8 +276,8 @@ public class RefractionIndexWithCriticalAngle extends Fragment {
             explanationText.setMaxWidth(1200);
             buttonLayout4.addView(explanationText);
             
-            b1.setOnClickListener(new CriticalAngleCListener(this));
-            b2.setOnClickListener(new CriticalAngleBListener(this));
+            b1.setOnClickListener(new CriticalAngleClearListener(this));
+            b2.setOnClickListener(new CriticalAngleSolveListener(this));
 		
             contentLayout=new LinearLayout(getActivity());
             contentLayout.setGravity(1);

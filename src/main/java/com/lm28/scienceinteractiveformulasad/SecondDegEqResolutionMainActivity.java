@@ -114,9 +114,9 @@ implements OnTouchListener
 
 		TextView field1=(TextView)layout.findViewById(111);  
 		TextView field2=(TextView)layout.findViewById(1111);  
-		field0.setOnClickListener(new SecondDegCoeffDListener(this));
-		field1.setOnClickListener(new SecondDegCoeffEListener(this));
-		field2.setOnClickListener(new SecondDegCoeffFListener(this));
+		field0.setOnClickListener(new SecondDegCoeffAListener(this));
+		field1.setOnClickListener(new SecondDegCoeffBListener(this));
+		field2.setOnClickListener(new SecondDegCoeffCListener(this));
 
 		layout.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, 

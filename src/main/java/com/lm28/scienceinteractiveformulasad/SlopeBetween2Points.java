@@ -65,11 +65,11 @@ public class SlopeBetween2Points extends Fragment
 		TextView field2=(TextView)layout.findViewById(1111);  
 		TextView field3=(TextView)layout.findViewById(11111);  
 		TextView field4=(TextView)layout.findViewById(111111);  
-		field0.setOnClickListener(new SlopeKeyListenerI(this));
-		field1.setOnClickListener(new SlopeKeyListenerL(this));
-		field2.setOnClickListener(new SlopeKeyListenerN(this));
-		field3.setOnClickListener(new SlopeKeyListenerP(this));
-		field4.setOnClickListener(new SlopeKeyListenerR(this));
+		field0.setOnClickListener(new SlopeAlphaListener(this));
+		field1.setOnClickListener(new SlopeY2Listener(this));
+		field2.setOnClickListener(new SlopeY1Listener(this));
+		field3.setOnClickListener(new SlopeX2Listener(this));
+		field4.setOnClickListener(new SlopeX1Listener(this));
 
 		layout.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, 

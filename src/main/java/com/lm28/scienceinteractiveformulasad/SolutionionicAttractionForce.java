@@ -80,12 +80,12 @@ public class SolutionionicAttractionForce extends Fragment
 		TextView vacuumPermittivityText=(TextView) parentView.findViewById(111111);
 		TextView interatomicSeparationDistanceText=(TextView) parentView.findViewById(111112);
 		
-		forceText.setOnClickListener(new ForceKeyListenerI(this));
-		soluteIonText.setOnClickListener(new ForceKeyListenerK(this));
-		solventIonText.setOnClickListener(new ForceKeyListenerM(this));
-		relativePermittivityText.setOnClickListener(new ForceKeyListenerO(this));
-		vacuumPermittivityText.setOnClickListener(new ForceKeyListenerQ(this));
-		interatomicSeparationDistanceText.setOnClickListener(new AttractionForceInsertSClickListener(this));
+		forceText.setOnClickListener(new ForceValueListener(this));
+		soluteIonText.setOnClickListener(new ForceSoluteChargeListener(this));
+		solventIonText.setOnClickListener(new ForceSolventChargeListener(this));
+		relativePermittivityText.setOnClickListener(new ForceRelativePermittivityListener(this));
+		vacuumPermittivityText.setOnClickListener(new ForceVacuumPermittivityListener(this));
+		interatomicSeparationDistanceText.setOnClickListener(new AttractionForceInsertDistanceClickListener(this));
 		parentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 	

@@ -67,9 +67,9 @@ public class SpecificHeat extends Fragment
 		TextView molarMassText=(TextView) parentView.findViewById(111);
 		TextView molarHeatText=(TextView) parentView.findViewById(1111);
 		
-		specificHeatText.setOnClickListener(new SpecificHeatInsertIClickListener(this));
-		molarMassText.setOnClickListener(new SpecificHeatInsertMClickListener(this));
-		molarHeatText.setOnClickListener(new SpecificHeatInsertKClickListener(this));
+		specificHeatText.setOnClickListener(new SpecificHeatInsertSpecificHeatClickListener(this));
+		molarMassText.setOnClickListener(new SpecificHeatInsertMolarMassClickListener(this));
+		molarHeatText.setOnClickListener(new SpecificHeatInsertMolarHeatClickListener(this));
 		parentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
 

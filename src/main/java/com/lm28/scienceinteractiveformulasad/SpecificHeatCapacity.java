@@ -244,10 +244,10 @@ public class SpecificHeatCapacity extends Fragment{
 			TextView textViewN = (TextView)v.findViewById(1111);
 			TextView textViewP = (TextView)v.findViewById(11111);
 			
-			textViewI.setOnClickListener(new SpecificHeatCapacityInsertIClickListener(this));
-			textViewL.setOnClickListener(new SpecificHeatCapacityInsertLClickListener(this));
-			textViewN.setOnClickListener(new SpecificHeatCapacityInsertNClickListener(this));
-			textViewP.setOnClickListener(new SpecificHeatCapacityInsertPClickListener(this));
+			textViewI.setOnClickListener(new SpecificHeatCapacityInsertSpecificHeatClickListener(this));
+			textViewL.setOnClickListener(new SpecificHeatCapacityInsertMassClickListener(this));
+			textViewN.setOnClickListener(new SpecificHeatCapacityInsertHeatVariationClickListener(this));
+			textViewP.setOnClickListener(new SpecificHeatCapacityInsertTempVariationClickListener(this));
 			v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	  }
 	   

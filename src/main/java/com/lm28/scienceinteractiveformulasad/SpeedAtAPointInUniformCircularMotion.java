@@ -217,9 +217,9 @@ public class SpeedAtAPointInUniformCircularMotion extends Fragment{
 			TextView textViewM = (TextView)v.findViewById(111);
 			TextView textViewK = (TextView)v.findViewById(1111);
 			
-			textViewI.setOnClickListener(new SpeedAtPointInsertIClickListener(this));
-			textViewM.setOnClickListener(new SpeedAtPointInsertMClickListener(this));
-			textViewK.setOnClickListener(new SpeedAtPointInsertKClickListener(this));
+			textViewI.setOnClickListener(new SpeedAtPointInsertSpeedClickListener(this));
+			textViewM.setOnClickListener(new SpeedAtPointInsertOmegaClickListener(this));
+			textViewK.setOnClickListener(new SpeedAtPointInsertRadiusClickListener(this));
 			v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	  }
 	   

@@ -57,10 +57,10 @@ public class SpeedInUniformlyAcceleratedMotion extends Fragment  {
 		TextView v4 = (TextView) vg.findViewById (11111);
 		
 		
-		v1.setOnClickListener(new SpeedUniformAccelInsertIClickListener(this));
-		v2.setOnClickListener(new SpeedUniformAccelInsertOClickListener(this));
-		v3.setOnClickListener(new SpeedUniformAccelInsertMClickListener(this));
-		v4.setOnClickListener(new SpeedUniformAccelInsertKClickListener(this));
+		v1.setOnClickListener(new SpeedUniformAccelInsertSpeedClickListener(this));
+		v2.setOnClickListener(new SpeedUniformAccelInsertTimeClickListener(this));
+		v3.setOnClickListener(new SpeedUniformAccelInsertAccelerationClickListener(this));
+		v4.setOnClickListener(new SpeedUniformAccelInsertInitialSpeedClickListener(this));
 		vg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 

@@ -79,9 +79,9 @@ public class SpeedOfSoundAnyMedium extends Fragment{
 		TextView densityClick = (TextView) view.findViewById(111);
 		TextView modulusClick = (TextView) view.findViewById(1111);
 
-		speedSound.setOnClickListener(new SoundSpeedInsertIClickListener(this));
-		densityClick.setOnClickListener(new SoundSpeedInsertMClickListener(this));
-		modulusClick.setOnClickListener(new SoundSpeedInsertKClickListener(this));
+		speedSound.setOnClickListener(new SoundSpeedInsertSpeedClickListener(this));
+		densityClick.setOnClickListener(new SoundSpeedInsertDensityClickListener(this));
+		modulusClick.setOnClickListener(new SoundSpeedInsertModulusClickListener(this));
 		
 		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 

@@ -75,8 +75,8 @@ public class SpeedOfSoundApproximationInAir extends Fragment{
 		TextView speedSound = (TextView) view.findViewById(11);
 		TextView temperature = (TextView) view.findViewById(111);
 
-		speedSound.setOnClickListener(new AirSoundSpeedInsertIClickListener(this));
-		temperature.setOnClickListener(new AirSoundSpeedInsertLClickListener(this));
+		speedSound.setOnClickListener(new AirSoundSpeedInsertSpeedClickListener(this));
+		temperature.setOnClickListener(new AirSoundSpeedInsertTemperatureClickListener(this));
 
 		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 

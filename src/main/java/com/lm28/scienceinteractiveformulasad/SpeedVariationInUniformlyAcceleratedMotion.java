@@ -83,10 +83,10 @@ public class SpeedVariationInUniformlyAcceleratedMotion extends Fragment{
 		TextView accelerationClick = (TextView) view.findViewById(1111);
 		TextView initialSpeedClick = (TextView) view.findViewById(11111);
 
-		speedSound.setOnClickListener(new SpeedVariationInsertIClickListener(this));
-		displacementClick.setOnClickListener(new SpeedVariationInsertQClickListener(this));
-		accelerationClick.setOnClickListener(new SpeedVariationInsertOClickListener(this));
-		initialSpeedClick.setOnClickListener(new SpeedVariationInsertLClickListener(this));
+		speedSound.setOnClickListener(new SpeedVariationInsertSpeedClickListener(this));
+		displacementClick.setOnClickListener(new SpeedVariationInsertDisplacementClickListener(this));
+		accelerationClick.setOnClickListener(new SpeedVariationInsertAccelerationClickListener(this));
+		initialSpeedClick.setOnClickListener(new SpeedVariationInsertInitialSpeedClickListener(this));
 		
 		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 

@@ -1,0 +1,23 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+//shows calculator dialog and sends result to text field
+class ForceSoluteChargeListener implements View.OnClickListener
+{
+    final SolutionionicAttractionForce force;
+
+    ForceSoluteChargeListener ( SolutionionicAttractionForce force )
+    {
+        this.force = force ;
+    }
+
+    @Override
+    public void onClick ( View v )
+    {
+
+        // The target is soluteChargeField; only the field differs from the other force listeners.
+        this.force.listener.showCalculator ( this.force.soluteChargeField );
+
+    }
+}

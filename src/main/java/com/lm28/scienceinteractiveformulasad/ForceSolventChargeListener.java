@@ -1,0 +1,21 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+//shows calculator dialog and sends result to text field
+class ForceSolventChargeListener implements View.OnClickListener
+{
+    final SolutionionicAttractionForce force;
+
+    ForceSolventChargeListener ( SolutionionicAttractionForce force )
+    {
+        this.force = force ;
+    }
+
+    @Override
+    public void onClick ( View v )
+    {
+        // The target is solventChargeField; only the field differs from the other force listeners.
+        this.force.listener.showCalculator (this.force.solventChargeField);
+    }
+}

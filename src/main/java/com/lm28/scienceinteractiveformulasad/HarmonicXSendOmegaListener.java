@@ -1,0 +1,19 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+/**
+ * Click handler that passes the owner's omegaCell to its listener's send method.
+ */
+class HarmonicXSendOmegaListener implements View.OnClickListener {
+    final HarmonicOscillationXfuncu03c9tSimple owner;
+
+    HarmonicXSendOmegaListener(HarmonicOscillationXfuncu03c9tSimple solver) {
+        owner = solver;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.listener.send(owner.omegaCell);
+    }
+}

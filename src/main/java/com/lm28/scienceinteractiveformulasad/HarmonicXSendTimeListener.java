@@ -1,0 +1,18 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+/**
+ * Click handler that passes the owner's timeCell to its listener's send method.
+ */
+class HarmonicXSendTimeListener implements View.OnClickListener {
+    final HarmonicOscillationXfuncu03c9tSimple owner;
+    HarmonicXSendTimeListener(HarmonicOscillationXfuncu03c9tSimple solver) {
+        owner = solver;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.listener.send(owner.timeCell);
+    }
+}

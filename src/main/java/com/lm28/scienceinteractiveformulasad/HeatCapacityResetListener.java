@@ -1,0 +1,19 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+/**
+ * Click handler that clears the owner's values through its resetValues method.
+ */
+class HeatCapacityResetListener implements View.OnClickListener {
+    final HeatCapacity owner;
+
+    HeatCapacityResetListener(HeatCapacity solution) {
+        this.owner = solution;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.resetValues();
+    }
+}

@@ -1,0 +1,23 @@
+package com.lm28.scienceinteractiveformulasad;
+
+import android.view.View;
+
+//shows calculator dialog and sends result to text field
+class SlopeX1Listener implements View.OnClickListener
+{
+    final SlopeBetween2Points points;
+
+    SlopeX1Listener ( SlopeBetween2Points points )
+    {
+        this.points = points ;
+    }
+
+    @Override
+    public void onClick ( View v )
+    {
+
+        // The target is x1Variable; only the field differs from the other slope listeners.
+        this.points.listener.showCalculator ( this.points.x1Variable );
+
+    }
+}
