@@ -28,8 +28,7 @@ public class ColonePhy extends LinearLayout {
 	Context context;
 
 	// The screens reach the value view and the unit view under these names.
-	TextViewFontFit valueText, variableText, variableView, input, valueInput, valueField, variableField, a,
-			entry, colone;
+	TextViewFontFit valueText, variableText, variableView, input, valueInput, valueField, variableField, entry;
 	TextViewFontFit unitText;
 
 	public ColonePhy(Context c) {
@@ -70,8 +69,7 @@ public class ColonePhy extends LinearLayout {
 		column.addView(scroll);
 		this.addView(column);
 
-		valueText = variableText = variableView = input = valueInput = valueField = variableField = a = entry =
-				colone = valueView;
+		valueText = variableText = variableView = input = valueInput = valueField = variableField = entry = valueView;
 		unitText = unitView;
 	}
 
@@ -91,12 +89,8 @@ public class ColonePhy extends LinearLayout {
 	public void clearVariable() { clear(); }
 	public void resetVariable() { clear(); }
 	public void resetValue() { clear(); }
-	public void a() { clear(); }
-	public void refresh() { clear(); }
-	public void updateValue() { clear(); }
 	public void clearIfEditable() { clear(); }
 	public void clearIfNotConstant() { clear(); }
-	public void empty() { clear(); }
 
 	public String getName() {
 		return name;

@@ -197,10 +197,10 @@ public class CubicExpansivityFunctu0394tGoodApproximation extends Fragment
     public void reset()
     {
     	
-    	deltaVolumeCell.empty();
-    	alphaCell.empty();
-    	volumeCell.empty();
-    	deltaTemperatureCell.empty();
+    	deltaVolumeCell.clear();
+    	alphaCell.clear();
+    	volumeCell.clear();
+    	deltaTemperatureCell.clear();
     }
     public void showCheckError()
     {

@@ -178,10 +178,10 @@ public class CylinderLateralSurface extends Fragment
     public void reset()
     {
     	
-    	surfaceCell.empty();
-    	piCell.empty();
-    	radiusCell.empty();
-    	heightCell.empty();
+    	surfaceCell.clear();
+    	piCell.clear();
+    	radiusCell.clear();
+    	heightCell.clear();
     }
     public void showCheckError()
     {

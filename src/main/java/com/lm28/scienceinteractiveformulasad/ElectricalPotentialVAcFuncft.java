@@ -68,7 +68,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         instantVoltage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(instantVoltage.a.getId(),instantVoltage.getName().toString(),instantVoltage.getUnite().toString(),"V/V0=sin(2pft)");
+                if(listener != null)listener.onValueSelected(instantVoltage.valueView.getId(),instantVoltage.getName().toString(),instantVoltage.getUnite().toString(),"V/V0=sin(2pft)");
             }
         });
 
@@ -78,14 +78,14 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         tLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(time.a.getId(),time.getName().toString(),time.getUnite().toString(),"V/V0=sin(2pft)");
+                if(listener != null)listener.onValueSelected(time.valueView.getId(),time.getName().toString(),time.getUnite().toString(),"V/V0=sin(2pft)");
             }
         });
 
         frequency.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(frequency.a.getId(),frequency.getName().toString(),frequency.getUnite().toString(),"V/V0=sin(2pfTime)");
+                if(listener != null)listener.onValueSelected(frequency.valueView.getId(),frequency.getName().toString(),frequency.getUnite().toString(),"V/V0=sin(2pfTime)");
 
             }
         });
@@ -94,7 +94,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
             @Override
             public void onClick(View v) {
                 //invoke the dialog help
-                if(listener != null)listener.onValueSelected(maxVoltage.a.getId(),maxVoltage.getName().toString(),maxVoltage.getUnite().toString(),"V/V0=sin(2pft)");
+                if(listener != null)listener.onValueSelected(maxVoltage.valueView.getId(),maxVoltage.getName().toString(),maxVoltage.getUnite().toString(),"V/V0=sin(2pft)");
             }
         });
 
@@ -114,7 +114,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         int filledCount = 0;
         for(int i=0; i<4; i++) {
             ColonePhy bc = (ColonePhy)variableCells.get(i);
-            if(bc.a.getText().toString().length() != 0)filledCount++;
+            if(bc.valueView.getText().toString().length() != 0)filledCount++;
         }
 
         return filledCount == 3;
@@ -135,7 +135,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         // now only go through with solving the equation if three values are filled in
         if(hasThreeValuesFilled()) {
             // now if the instant voltage is blank, we can fill it from maxVoltage, frequency and time
-            if(instantVoltage.a.getText().toString().length() == 0) {
+            if(instantVoltage.valueView.getText().toString().length() == 0) {
                 if(timeValue > 0 && maxVoltageValue != 0){
 
                     // Example: V0 = 10, f = 50, t = 0.005 gives 2*π*50*0.005 = π/2, and sin = 1,
@@ -148,7 +148,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
             }
 
             // now if the maximum voltage is blank, we can fill it from instantVoltage and sin f*t*
-            if(maxVoltage.a.getText().toString().length() == 0) {
+            if(maxVoltage.valueView.getText().toString().length() == 0) {
                 if(timeValue > 0){
                     // Example: V = 5, f = 50, t = 0.001 gives sin(0.314) ≈ 0.309, so V0 ≈ 16.18.
                     maxVoltage.setVariable(instantVoltageValue /  Math.sin(2* Math.PI* frequencyValue *timeValue));
@@ -159,7 +159,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
             }
 
             // now if the frequency is blank, we can fill it from the instantVoltage and maxVoltage*t
-            if(frequency.a.getText().toString().length() == 0) {
+            if(frequency.valueView.getText().toString().length() == 0) {
 
                 if(timeValue > 0 && instantVoltageValue/maxVoltageValue >= -1 && instantVoltageValue/maxVoltageValue <= 1 && maxVoltageValue != 0){
                     // Math.asin returns only the principal angle in [-π/2, π/2], so the smallest
@@ -172,7 +172,7 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
             }
 
             // now if the time is blank, we can fill it from the instantVoltage and maxVoltage*f
-            if(time.a.getText().toString().length() == 0) {
+            if(time.valueView.getText().toString().length() == 0) {
 
                 // The result must be strictly positive. A negative time, zero or NaN fails this
                 // test (NaN > 0 is false), and the toast is shown.
@@ -196,10 +196,10 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
     }
 
     public void clearCells() {
-        this.instantVoltage.a();
-        this.maxVoltage.a();
-        this.frequency.a();
-        this.time.a();
+        this.instantVoltage.clear();
+        this.maxVoltage.clear();
+        this.frequency.clear();
+        this.time.clear();
     }
 
     public void showInvalidToast() {
@@ -229,16 +229,16 @@ public class ElectricalPotentialVAcFuncft extends Fragment {
         // The cells are created here, before onCreateView, so that they and their ids exist when
         // the layout is built and the listeners are bound.
         instantVoltage = new ColonePhy(getActivity());
-        instantVoltage.a.setId(11);
+        instantVoltage.valueView.setId(11);
 
         time = new ColonePhy(getActivity());
-        time.a.setId(111);
+        time.valueView.setId(111);
 
         frequency = new ColonePhy(getActivity());
-        frequency.a.setId(1111);
+        frequency.valueView.setId(1111);
 
         maxVoltage = new ColonePhy(getActivity());
-        maxVoltage.a.setId(11111);
+        maxVoltage.valueView.setId(11111);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         vLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(instantVoltage.a.getId(),instantVoltage.getName().toString(),instantVoltage.getUnite().toString(),"V/V0=sin(\u03c9 t)");
+                if(listener != null)listener.onValueSelected(instantVoltage.valueView.getId(),instantVoltage.getName().toString(),instantVoltage.getUnite().toString(),"V/V0=sin(\u03c9 t)");
             }
         });
 
@@ -77,14 +77,14 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         tLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(time.a.getId(),time.getName().toString(),time.getUnite().toString(),"V/V0=sin(\u03c9 t)");
+                if(listener != null)listener.onValueSelected(time.valueView.getId(),time.getName().toString(),time.getUnite().toString(),"V/V0=sin(\u03c9 t)");
             }
         });
 
         omegaLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)listener.onValueSelected(angularFrequency.a.getId(),angularFrequency.getName().toString(),angularFrequency.getUnite().toString(),"V/V0=sin(\u03c9 tTime)");
+                if(listener != null)listener.onValueSelected(angularFrequency.valueView.getId(),angularFrequency.getName().toString(),angularFrequency.getUnite().toString(),"V/V0=sin(\u03c9 tTime)");
 
             }
         });
@@ -93,7 +93,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
             @Override
             public void onClick(View v) {
                 //invoke the dialog help
-                if(listener != null)listener.onValueSelected(maxVoltage.a.getId(),maxVoltage.getName().toString(),maxVoltage.getUnite().toString(),"V/V0=sin(\u03c9 t)");
+                if(listener != null)listener.onValueSelected(maxVoltage.valueView.getId(),maxVoltage.getName().toString(),maxVoltage.getUnite().toString(),"V/V0=sin(\u03c9 t)");
             }
         });
 
@@ -109,7 +109,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         int filledCount = 0;
         for(int i=0; i<4; i++) {
             ColonePhy bc = (ColonePhy)variableCells.get(i);
-            if(bc.a.getText().toString().length() != 0)filledCount++;
+            if(bc.valueView.getText().toString().length() != 0)filledCount++;
         }
 
         return filledCount == 3;
@@ -130,7 +130,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         // now only go through with solving the equation if three values are filled in
         if(hasThreeValuesFilled()) {
             // now if the instant voltage is blank, we can fill it from maxVoltage, angularFrequency and time
-            if(instantVoltage.a.getText().toString().length() == 0) {
+            if(instantVoltage.valueView.getText().toString().length() == 0) {
                 if(timeValue > 0 && maxVoltageValue != 0){
                     // Example: V0 = 10, ω = 100, t = 0.01 gives sin(1) ≈ 0.8415, so V ≈ 8.415.
                     instantVoltage.setVariable(maxVoltageValue * Math.sin(angularFrequencyValue *timeValue));
@@ -140,7 +140,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
             }
 
             // now if the maximum voltage is blank, we can fill it from instantVoltage and sin w*t
-            if(maxVoltage.a.getText().toString().length() == 0) {
+            if(maxVoltage.valueView.getText().toString().length() == 0) {
                 if(timeValue > 0){
                     // Example: V = 5, ω = 100, t = 0.01 gives 5 / 0.8415 ≈ 5.94.
                     maxVoltage.setVariable(instantVoltageValue /  Math.sin(angularFrequencyValue *timeValue));
@@ -150,7 +150,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
             }
 
             // now if the angularFrequency is blank, we can fill it from the instantVoltage and maxVoltage*t
-            if(angularFrequency.a.getText().toString().length() == 0) {
+            if(angularFrequency.valueView.getText().toString().length() == 0) {
 
                 if(timeValue > 0 && instantVoltageValue/maxVoltageValue >= -1 && instantVoltageValue/maxVoltageValue <= 1 && maxVoltageValue != 0){
                     // Math.asin gives only the principal angle in [-π/2, π/2], so the smallest
@@ -163,7 +163,7 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
             }
 
             // now if the time is blank, we can fill it from the instantVoltage and maxVoltage*w
-            if(time.a.getText().toString().length() == 0) {
+            if(time.valueView.getText().toString().length() == 0) {
 
                 // Only a strictly positive time is accepted. Negative values, zero and NaN (from ω
                 // = 0 with a zero ratio) all fail and show the toast.
@@ -187,10 +187,10 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
     }
 
     public void clearCells() {
-        this.instantVoltage.a();
-        this.maxVoltage.a();
-        this.angularFrequency.a();
-        this.time.a();
+        this.instantVoltage.clear();
+        this.maxVoltage.clear();
+        this.angularFrequency.clear();
+        this.time.clear();
     }
 
     public void showInvalidToast() {
@@ -222,16 +222,16 @@ public class ElectricalPotentialVAcFuncu03c9t extends Fragment {
         super.onCreate(savedInstanceState);
 
         instantVoltage = new ColonePhy(getActivity());
-        instantVoltage.a.setId(11);
+        instantVoltage.valueView.setId(11);
 
         time = new ColonePhy(getActivity());
-        time.a.setId(111);
+        time.valueView.setId(111);
 
         angularFrequency = new ColonePhy(getActivity());
-        angularFrequency.a.setId(1111);
+        angularFrequency.valueView.setId(1111);
 
         maxVoltage = new ColonePhy(getActivity());
-        maxVoltage.a.setId(11111);
+        maxVoltage.valueView.setId(11111);
     }
 
     @Override

@@ -206,10 +206,10 @@ public class LambertsLawAbsorptionOfARadiationThroughAMedium  extends Fragment {
 
     public void updateValues(){
 
-        intensity.updateValue();
-        initialIntensity.updateValue();
-        absorption.updateValue();
-        distance.updateValue();
+        intensity.clear();
+        initialIntensity.clear();
+        absorption.clear();
+        distance.clear();
 
 
     }

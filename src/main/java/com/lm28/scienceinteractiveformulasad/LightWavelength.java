@@ -164,9 +164,9 @@ public class LightWavelength extends Fragment {
 
     public void updateValues(){
 
-        wavelength.updateValue();
-        speedOfLight.updateValue();
-        frequency.updateValue();
+        wavelength.clear();
+        speedOfLight.clear();
+        frequency.clear();
 
 
     }

@@ -106,7 +106,7 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 					
 					matrixA[iRow][iColumn].setLayoutParams(params);
 					matrixA[iRow][iColumn].setVariable(0);
-					matrixA[iRow][iColumn].a.setOnClickListener(new MatrixACellClickListener(this, iRow, iColumn));
+					matrixA[iRow][iColumn].valueView.setOnClickListener(new MatrixACellClickListener(this, iRow, iColumn));
 					
 					// Cell names are 1-based, so cell [0][0] is shown as a(1,1).
 					matrixA[iRow][iColumn].setName("a(" + Integer.toString(iRow+1) + 
@@ -130,7 +130,7 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 					
 					matrixB[iRow][iColumn].setLayoutParams(params);
 					matrixB[iRow][iColumn].setVariable(0);
-					matrixB[iRow][iColumn].a.setOnClickListener(new MatrixBCellClickListener(this, iRow, iColumn));
+					matrixB[iRow][iColumn].valueView.setOnClickListener(new MatrixBCellClickListener(this, iRow, iColumn));
 					
 					matrixB[iRow][iColumn].setName("b(" + Integer.toString(iRow+1) + 
           					"," + Integer.toString(iColumn+1) + ")");
@@ -152,7 +152,7 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 					
 					matrixC[iRow][iColumn].setLayoutParams(params);
 					matrixC[iRow][iColumn].setVariable(0);
-					matrixC[iRow][iColumn].a.setOnClickListener(new MatrixCCellClickListener(this, iRow, iColumn));
+					matrixC[iRow][iColumn].valueView.setOnClickListener(new MatrixCCellClickListener(this, iRow, iColumn));
 					
 					matrixC[iRow][iColumn].setName("c(" + Integer.toString(iRow+1) + 
 	        					"," + Integer.toString(iColumn+1) + ")");
@@ -174,7 +174,7 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 					
 					matrixM[iRow][iColumn].setLayoutParams(params);
 					matrixM[iRow][iColumn].setVariable(0);
-					matrixM[iRow][iColumn].a.setOnClickListener(new MatrixMCellClickListener(this, iRow, iColumn));
+					matrixM[iRow][iColumn].valueView.setOnClickListener(new MatrixMCellClickListener(this, iRow, iColumn));
 					
 					matrixM[iRow][iColumn].setName("m(" + Integer.toString(iRow+1) + 
 	        					"," + Integer.toString(iColumn+1) + ")");
@@ -196,7 +196,7 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 					
 					matrixT[iRow][iColumn].setLayoutParams(params);
 					matrixT[iRow][iColumn].setVariable(0);
-					matrixT[iRow][iColumn].a.setOnClickListener(new MatrixTCellClickListener(this, iRow, iColumn));
+					matrixT[iRow][iColumn].valueView.setOnClickListener(new MatrixTCellClickListener(this, iRow, iColumn));
 					
 					matrixT[iRow][iColumn].setName("t(" + Integer.toString(iRow+1) + 
 	        					"," + Integer.toString(iColumn+1) + ")");

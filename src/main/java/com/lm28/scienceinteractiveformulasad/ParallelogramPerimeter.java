@@ -266,7 +266,7 @@ public class ParallelogramPerimeter extends Fragment {
 								pt.setText(value);
 								// Gives the typed value the text colours of the cell's colone
 								// view.
-								pt.setTextColor(perimeterCell.colone
+								pt.setTextColor(perimeterCell.valueView
 										.getTextColors());
 								dialog.cancel();
 
@@ -307,7 +307,7 @@ public class ParallelogramPerimeter extends Fragment {
 									int whichButton) {
 								String value = input.getText().toString();
 								a.setText(value);
-								a.setTextColor(sideACell.colone.getTextColors());
+								a.setTextColor(sideACell.valueView.getTextColors());
 								dialog.cancel();
 
 							}
@@ -345,7 +345,7 @@ public class ParallelogramPerimeter extends Fragment {
 									int whichButton) {
 								String value = input.getText().toString();
 								b.setText(value);
-								b.setTextColor(sideBCell.colone.getTextColors());
+								b.setTextColor(sideBCell.valueView.getTextColors());
 								dialog.cancel();
 
 							}

@@ -251,7 +251,7 @@ public class PercentConcentrationByMass extends Fragment {
 								pm.setText(value);
 								// Gives the typed value the text colours of the cell's colone
 								// view.
-								pm.setTextColor(pmCell.colone.getTextColors());
+								pm.setTextColor(pmCell.valueView.getTextColors());
 								dialog.cancel();
 
 							}
@@ -288,7 +288,7 @@ public class PercentConcentrationByMass extends Fragment {
 									int whichButton) {
 								String value = input.getText().toString();
 								ms.setText(value);
-								ms.setTextColor(msCell.colone.getTextColors());
+								ms.setTextColor(msCell.valueView.getTextColors());
 								dialog.cancel();
 
 							}
@@ -325,7 +325,7 @@ public class PercentConcentrationByMass extends Fragment {
 									int whichButton) {
 								String value = input.getText().toString();
 								mt.setText(value);
-								mt.setTextColor(mtCell.colone.getTextColors());
+								mt.setTextColor(mtCell.valueView.getTextColors());
 								dialog.cancel();
 
 							}

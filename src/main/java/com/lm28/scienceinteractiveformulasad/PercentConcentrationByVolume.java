@@ -247,7 +247,7 @@ public class PercentConcentrationByVolume extends Fragment {
 								pv.setText(value);
 								// Gives the typed value the text colours of the cell's colone
 								// view.
-								pv.setTextColor(pvCell.colone.getTextColors());
+								pv.setTextColor(pvCell.valueView.getTextColors());
 								dialog.cancel();
 
 							}
@@ -284,7 +284,7 @@ public class PercentConcentrationByVolume extends Fragment {
 									int whichButton) {
 								String value = input.getText().toString();
 								vs.setText(value);
-								vs.setTextColor(vsCell.colone.getTextColors());
+								vs.setTextColor(vsCell.valueView.getTextColors());
 								dialog.cancel();
 
 							}
@@ -321,7 +321,7 @@ public class PercentConcentrationByVolume extends Fragment {
 									int whichButton) {
 								String value = input.getText().toString();
 								vt.setText(value);
-								vt.setTextColor(vtCell.colone.getTextColors());
+								vt.setTextColor(vtCell.valueView.getTextColors());
 								dialog.cancel();
 
 							}

@@ -153,10 +153,10 @@ public void solve(){
 
 }
 public void refreshCells(){
-	n2Cell.refresh();
-	n1Cell.refresh();
-	lambda1Cell.refresh();
-	lambda2Cell.refresh();
+	n2Cell.clear();
+	n1Cell.clear();
+	lambda1Cell.clear();
+	lambda2Cell.clear();
 	
 }
 

@@ -157,10 +157,10 @@ public void solve(){
 }
 
 public void refreshCells(){
-	n2Cell.refresh();
-	n1Cell.refresh();
-	incidenceCell.refresh();
-	refractionCell.refresh();
+	n2Cell.clear();
+	n1Cell.clear();
+	incidenceCell.clear();
+	refractionCell.clear();
 	 
 }
 

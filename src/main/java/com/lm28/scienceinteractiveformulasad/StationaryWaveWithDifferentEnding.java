@@ -101,7 +101,7 @@ public class StationaryWaveWithDifferentEnding extends Fragment {
 		int x=0;
 		for(int i=0;i<3;i++)
 		{
-			if(((ColonePhy)cells.get(i)).a.getText().toString().length()!=0)
+			if(((ColonePhy)cells.get(i)).valueView.getText().toString().length()!=0)
 			{
 				x++;
 			}
@@ -121,7 +121,7 @@ public class StationaryWaveWithDifferentEnding extends Fragment {
 		if(hasTwoValues())
 		{
 			//D
-			if(distanceCell.a.getText().toString().length()==0)
+			if(distanceCell.valueView.getText().toString().length()==0)
 			{
 				// n must be a positive whole number; the int cast truncates, so any fraction fails
 				// the test. For n=3 and λ=2, d=5*2/4=2.5.
@@ -134,7 +134,7 @@ public class StationaryWaveWithDifferentEnding extends Fragment {
 				}
 			}
 			//N
-			if(integerCell.a.getText().toString().length()==0)
+			if(integerCell.valueView.getText().toString().length()==0)
 			{
 				// The computed n must be whole up to rounding. d=2.5 with λ=2 gives (5+1)/2=3 and
 				// is accepted; d=2 with λ=2 gives 4.5 and is rejected.
@@ -148,7 +148,7 @@ public class StationaryWaveWithDifferentEnding extends Fragment {
 				}
 			}
 			//WAVELENGTH
-			if(wavelengthCell.a.getText().toString().length()==0)
+			if(wavelengthCell.valueView.getText().toString().length()==0)
 			{
 				// For d=2.5 and n=3, λ=4*2.5/5=2.
 				if( n-(int)(n)==0&&d>0&&n>0 )
@@ -167,9 +167,9 @@ public class StationaryWaveWithDifferentEnding extends Fragment {
 	}
 	//clear contents of the cells
 	public void clearCells()
-	{this.distanceCell.a();
-		this.integerCell.a();
-		this.wavelengthCell.a();	
+	{this.distanceCell.clear();
+		this.integerCell.clear();
+		this.wavelengthCell.clear();	
 	}
 	public void showInvalidVariables()
 	{
@@ -195,11 +195,11 @@ public class StationaryWaveWithDifferentEnding extends Fragment {
 		// Cells are created before any view exists, and the ids set here must match those looked
 		// up in setupClickListeners.
 		this.distanceCell = new ColonePhy(this.getActivity());
-		this.distanceCell.a.setId(11);
+		this.distanceCell.valueView.setId(11);
 		this.wavelengthCell = new ColonePhy(this.getActivity());
-		this.wavelengthCell.a.setId(111);
+		this.wavelengthCell.valueView.setId(111);
 		this.integerCell = new ColonePhy(this.getActivity());
-		this.integerCell.a.setId(1111);
+		this.integerCell.valueView.setId(1111);
 	}
 
 	private LinearLayout.LayoutParams layoutParams;
