@@ -241,7 +241,7 @@ public class AngularVelocityFuncfInUniformCircularMotion extends Fragment {
         descriptionLayout.addView(description);
 
         resetButton.setOnClickListener(new AngularVelocityResetClickListener(this));
-        solveButton.setOnClickListener(new AngularVelocityClearListener(this));
+        solveButton.setOnClickListener(new AngularVelocitySolveListener(this));
 
         contentLayout = new LinearLayout(getActivity());
         contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

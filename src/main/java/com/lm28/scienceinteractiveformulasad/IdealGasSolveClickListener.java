@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that runs solve() on SpeedOfParticlesAverageInIdealGas; nothing is deleted.
+ * Click handler that runs solve() on SpeedOfParticlesAverageInIdealGas.
  */
 class IdealGasSolveClickListener implements OnClickListener {
 

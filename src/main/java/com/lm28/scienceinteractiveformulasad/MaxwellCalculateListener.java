@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click runs reset on the bound distribution and does nothing else.
+ * Each click runs solve on the bound distribution and does nothing else.
  */
 class MaxwellCalculateListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MaxwellCalculateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        distribution.reset();
+        distribution.solve();
     }
 
 }

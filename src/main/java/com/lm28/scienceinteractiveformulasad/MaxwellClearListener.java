@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click runs solve on the bound distribution and does nothing else.
+ * Each click runs reset on the bound distribution and does nothing else.
  */
 class MaxwellClearListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MaxwellClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        distribution.solve();
+        distribution.reset();
     }
 
 }

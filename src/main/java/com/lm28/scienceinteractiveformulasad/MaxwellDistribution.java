@@ -294,18 +294,18 @@ public class MaxwellDistribution extends Fragment {
         instructionLayout.addView(instruction);
 
 
-        Button calculate = new Button(getActivity());
         Button clear = new Button(getActivity());
-        calculate.setText("Reset");
-        clear.setText("Solve");
+        Button calculate = new Button(getActivity());
+        clear.setText("Reset");
+        calculate.setText("Solve");
 
 
         LinearLayout buttonLayout = new LinearLayout(getActivity());
         buttonLayout.setMinimumWidth(minWidth);
         buttonLayout.setOrientation(0);
         buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        buttonLayout.addView(calculate);
         buttonLayout.addView(clear);
+        buttonLayout.addView(calculate);
 
         /*
         Create HorizontalScrollView to hold the description
@@ -332,8 +332,8 @@ public class MaxwellDistribution extends Fragment {
         descriptionLayout.addView(descriptionView);
 
         // (2) Assign Click Listener for buttons
-        calculate.setOnClickListener(new MaxwellCalculateListener(this));
         clear.setOnClickListener(new MaxwellClearListener(this));
+        calculate.setOnClickListener(new MaxwellCalculateListener(this));
 
         /*
         Create vertical LinearLayout to hold components

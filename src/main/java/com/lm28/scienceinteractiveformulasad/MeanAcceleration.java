@@ -260,18 +260,18 @@ public class MeanAcceleration extends Fragment {
         instructionLayout.addView(instruction);
 
 
-        Button calculate = new Button(getActivity());
         Button clear = new Button(getActivity());
-        calculate.setText("Reset");
-        clear.setText("Solve");
+        Button calculate = new Button(getActivity());
+        clear.setText("Reset");
+        calculate.setText("Solve");
 
 
         LinearLayout buttonLayout = new LinearLayout(getActivity());
         buttonLayout.setMinimumWidth(minWidth);
         buttonLayout.setOrientation(0);
         buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        buttonLayout.addView(calculate);
         buttonLayout.addView(clear);
+        buttonLayout.addView(calculate);
 
         /*
         Create HorizontalScrollView to hold the description
@@ -298,8 +298,8 @@ public class MeanAcceleration extends Fragment {
         descriptionLayout.addView(descriptionView);
 
         // (2) Assign Click Listener for buttons
-        calculate.setOnClickListener(new MeanAccelerationCalculateListener(this));
         clear.setOnClickListener(new MeanAccelerationClearListener(this));
+        calculate.setOnClickListener(new MeanAccelerationCalculateListener(this));
 
         /*
         Create vertical LinearLayout to hold components

@@ -3,7 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click runs reset on the bound acceleration object and does nothing else.
+ * Each click runs solve on the bound acceleration object and does nothing else.
  */
 class MeanAccelerationCalculateListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class MeanAccelerationCalculateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        acceleration.reset();
+        acceleration.solve();
     }
 
 }

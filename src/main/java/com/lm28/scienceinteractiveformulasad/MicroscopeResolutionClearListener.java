@@ -3,9 +3,9 @@ package com.lm28.scienceinteractiveformulasad;
 import android.view.View;
 
 /**
- * Each click runs solve on the bound resolution object and does nothing else.
+ * Each click runs reset on the bound resolution object and does nothing else.
  */
-class MicroscopeResolutionClearListener implements View.OnClickListener{
+class MicroscopeResolutionClearListener implements View.OnClickListener {
 
     final MicroscopeResolution resolution;
 
@@ -15,7 +15,7 @@ class MicroscopeResolutionClearListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        resolution.solve();
+        resolution.reset();
     }
 
 }

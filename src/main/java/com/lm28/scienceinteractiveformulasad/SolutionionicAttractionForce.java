@@ -339,7 +339,7 @@ public class SolutionionicAttractionForce extends Fragment
 		formulaLayout.addView(formulaText);
 		
 		clearButton.setOnClickListener(new AttractionForceClearClickListener(this));
-		deleteButton.setOnClickListener(new AttractionForceDeleteClickListener(this));
+		deleteButton.setOnClickListener(new AttractionForceSolveClickListener(this));
 		
 		
 		

@@ -272,7 +272,7 @@ public class SpecificHeat extends Fragment
 		formulaLayout.addView(formulaText);
 		
 		clearButton.setOnClickListener(new SpecificHeatClearClickListener(this));
-		deleteButton.setOnClickListener(new SpecificHeatDeleteClickListener(this));
+		deleteButton.setOnClickListener(new SpecificHeatSolveClickListener(this));
 		
 		
 		

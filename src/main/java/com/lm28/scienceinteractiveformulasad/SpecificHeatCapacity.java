@@ -143,7 +143,7 @@ public class SpecificHeatCapacity extends Fragment{
 	        horizontalLayout.addView(formulaText);
 	        
 	        resetButton.setOnClickListener(new SpecificHeatCapacityClearClickListener(this));
-	    	solveButton.setOnClickListener(new SpecificHeatCapacityDeleteClickListener(this));
+	    	solveButton.setOnClickListener(new SpecificHeatCapacitySolveClickListener(this));
 	    	
 	    	mainLayout = new LinearLayout(getActivity());
 	    	mainLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -136,7 +136,7 @@ public class SpeedAtAPointInUniformCircularMotion extends Fragment{
 	        horizontalLayout.addView(formulaText);
 	        
 	        resetButton.setOnClickListener(new SpeedAtPointClearClickListener(this));
-	    	solveButton.setOnClickListener(new SpeedAtPointDeleteClickListener(this));
+	    	solveButton.setOnClickListener(new SpeedAtPointSolveClickListener(this));
 	    	
 	    	mainLayout = new LinearLayout(getActivity());
 	    	mainLayout.setGravity(Gravity.CENTER_HORIZONTAL);

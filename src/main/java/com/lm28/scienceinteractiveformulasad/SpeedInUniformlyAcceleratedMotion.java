@@ -235,7 +235,7 @@ public void solve(){
 		descrLayout.addView (descriptionView);
 
 		resetButton.setOnClickListener(new SpeedUniformAccelClearClickListener(this));
-		solveButton.setOnClickListener(new SpeedUniformAccelDeleteClickListener(this));
+		solveButton.setOnClickListener(new SpeedUniformAccelSolveClickListener(this));
 
 		formulaLayout = new LinearLayout(getActivity());
 		formulaLayout.setGravity(Gravity.CENTER_HORIZONTAL);

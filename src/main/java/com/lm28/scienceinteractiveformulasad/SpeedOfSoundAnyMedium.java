@@ -257,7 +257,7 @@ public class SpeedOfSoundAnyMedium extends Fragment{
 		
 
 		delete.setOnClickListener(new SoundSpeedClearClickListener(this));
-		clear.setOnClickListener(new SoundSpeedDeleteClickListener(this));
+		clear.setOnClickListener(new SoundSpeedSolveClickListener(this));
 
 		contentPanel = new LinearLayout(getActivity());
 		contentPanel.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -243,7 +243,7 @@ public class SpeedOfSoundApproximationInAir extends Fragment{
 		
 
 		delete.setOnClickListener(new AirSoundSpeedClearClickListener(this));
-		clear.setOnClickListener(new AirSoundSpeedDeleteClickListener(this));
+		clear.setOnClickListener(new AirSoundSpeedSolveClickListener(this));
 
 		contentPanel = new LinearLayout(getActivity());
 		contentPanel.setGravity(Gravity.CENTER_HORIZONTAL);

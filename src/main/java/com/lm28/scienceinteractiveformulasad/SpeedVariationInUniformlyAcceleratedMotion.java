@@ -278,7 +278,7 @@ public class SpeedVariationInUniformlyAcceleratedMotion extends Fragment{
 		
 
 		delete.setOnClickListener(new SpeedVariationClearClickListener(this));
-		clear.setOnClickListener(new SpeedVariationDeleteClickListener(this));
+		clear.setOnClickListener(new SpeedVariationSolveClickListener(this));
 
 		contentPanel = new LinearLayout(getActivity());
 		contentPanel.setGravity(Gravity.CENTER_HORIZONTAL);

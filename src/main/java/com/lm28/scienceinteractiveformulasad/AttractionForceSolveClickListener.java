@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that runs solve() on the held SolutionionicAttractionForce; nothing is deleted.
+ * Click handler that runs solve() on the held SolutionionicAttractionForce.
  */
-class AttractionForceDeleteClickListener implements OnClickListener {
+class AttractionForceSolveClickListener implements OnClickListener {
 
 	final SolutionionicAttractionForce f;
 	
-	AttractionForceDeleteClickListener(SolutionionicAttractionForce mang) {
+	AttractionForceSolveClickListener(SolutionionicAttractionForce mang) {
 		f = mang;
 	}
 	

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that runs solve() on SpeedOfSoundAnyMedium; nothing is deleted.
+ * Click handler that runs solve() on SpeedOfSoundAnyMedium.
  */
-class SoundSpeedDeleteClickListener implements OnClickListener {
+class SoundSpeedSolveClickListener implements OnClickListener {
 
 	final SpeedOfSoundAnyMedium f;
 	
-	SoundSpeedDeleteClickListener(SpeedOfSoundAnyMedium mang) {
+	SoundSpeedSolveClickListener(SpeedOfSoundAnyMedium mang) {
 		f = mang;
 	}
 	

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that runs solve() on SpeedOfSoundApproximationInAir; nothing is deleted.
+ * Click handler that runs solve() on SpeedOfSoundApproximationInAir.
  */
-class AirSoundSpeedDeleteClickListener implements OnClickListener {
+class AirSoundSpeedSolveClickListener implements OnClickListener {
 
 	final SpeedOfSoundApproximationInAir f;
 	
-	AirSoundSpeedDeleteClickListener(SpeedOfSoundApproximationInAir mang) {
+	AirSoundSpeedSolveClickListener(SpeedOfSoundApproximationInAir mang) {
 		f = mang;
 	}
 	

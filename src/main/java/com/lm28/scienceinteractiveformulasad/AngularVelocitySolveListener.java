@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click runs solve on the bound motion object and does nothing else.
  */
-class AngularVelocityClearListener implements View.OnClickListener {
+class AngularVelocitySolveListener implements View.OnClickListener {
 
     final AngularVelocityFuncfInUniformCircularMotion motion;
 
-    AngularVelocityClearListener(AngularVelocityFuncfInUniformCircularMotion motion) {
+    AngularVelocitySolveListener(AngularVelocityFuncfInUniformCircularMotion motion) {
         this.motion = motion;
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that runs solve() on the held SpecificHeat; nothing is deleted.
+ * Click handler that runs solve() on the held SpecificHeat.
  */
-class SpecificHeatDeleteClickListener implements OnClickListener {
+class SpecificHeatSolveClickListener implements OnClickListener {
 
 	final SpecificHeat f;
 	
-	SpecificHeatDeleteClickListener(SpecificHeat mang) {
+	SpecificHeatSolveClickListener(SpecificHeat mang) {
 		f = mang;
 	}
 	

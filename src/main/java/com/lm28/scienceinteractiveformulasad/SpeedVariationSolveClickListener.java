@@ -7,11 +7,11 @@ import android.view.View.OnClickListener;
  * Click handler that runs solve() on SpeedVariationInUniformlyAcceleratedMotion; nothing is
  * deleted.
  */
-class SpeedVariationDeleteClickListener implements OnClickListener {
+class SpeedVariationSolveClickListener implements OnClickListener {
 
 	final SpeedVariationInUniformlyAcceleratedMotion f;
 	
-	SpeedVariationDeleteClickListener(SpeedVariationInUniformlyAcceleratedMotion mang) {
+	SpeedVariationSolveClickListener(SpeedVariationInUniformlyAcceleratedMotion mang) {
 		f = mang;
 	}
 	

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that runs solve() on SpeedAtAPointInUniformCircularMotion; nothing is deleted.
+ * Click handler that runs solve() on SpeedAtAPointInUniformCircularMotion.
  */
-class SpeedAtPointDeleteClickListener implements OnClickListener {
+class SpeedAtPointSolveClickListener implements OnClickListener {
 
 	final SpeedAtAPointInUniformCircularMotion f;
 	
-	SpeedAtPointDeleteClickListener(SpeedAtAPointInUniformCircularMotion mang) {
+	SpeedAtPointSolveClickListener(SpeedAtAPointInUniformCircularMotion mang) {
 		f = mang;
 	}
 	

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that runs solve() on SpecificHeatCapacity; nothing is deleted.
+ * Click handler that runs solve() on SpecificHeatCapacity.
  */
-class SpecificHeatCapacityDeleteClickListener implements OnClickListener {
+class SpecificHeatCapacitySolveClickListener implements OnClickListener {
 
 	final SpecificHeatCapacity f;
 	
-	SpecificHeatCapacityDeleteClickListener(SpecificHeatCapacity mang) {
+	SpecificHeatCapacitySolveClickListener(SpecificHeatCapacity mang) {
 		f = mang;
 	}
 	

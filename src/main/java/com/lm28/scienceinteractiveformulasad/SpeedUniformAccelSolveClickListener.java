@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that runs solve() on SpeedInUniformlyAcceleratedMotion; nothing is deleted.
+ * Click handler that runs solve() on SpeedInUniformlyAcceleratedMotion.
  */
-class SpeedUniformAccelDeleteClickListener implements OnClickListener {
+class SpeedUniformAccelSolveClickListener implements OnClickListener {
 
 	final SpeedInUniformlyAcceleratedMotion f;
 	
-	SpeedUniformAccelDeleteClickListener(SpeedInUniformlyAcceleratedMotion mang) {
+	SpeedUniformAccelSolveClickListener(SpeedInUniformlyAcceleratedMotion mang) {
 		f = mang;
 	}
 	
