@@ -66,7 +66,7 @@ public class AcidNormality extends Fragment {
         TextView secondFirst = (TextView) vg.findViewById(111);
         TextView thirdFirst = (TextView) vg.findViewById(1111);
 
-        first.setOnClickListener(new AcidNormalityClickI(this));
+        first.setOnClickListener(new AcidNormalityClickFirst(this));
 
         secondFirst.setOnClickListener(new AcidNormalityVariableClickListener(this));
 

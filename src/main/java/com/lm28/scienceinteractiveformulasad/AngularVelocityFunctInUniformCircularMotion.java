@@ -271,7 +271,7 @@ public class AngularVelocityFunctInUniformCircularMotion extends Fragment
 
 		resetButton.setOnClickListener(new AngularVelocityThirdClickListener(this));
 
-		calculateButton.setOnClickListener(new AngularVelocityFunctInUniformCircularMotionClickCallB(this));
+		calculateButton.setOnClickListener(new AngularVelocityFunctInUniformCircularMotionClickSolve(this));
 
 		contentLayout = new android.widget.LinearLayout(getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -61,7 +61,7 @@ public class AngularVelocityFuncvrInUniformCircularMotion extends Fragment
 		TextView var2T = (TextView) v.findViewById(111);
 		TextView var3T = (TextView) v.findViewById(1111);
 
-		var1T.setOnClickListener(new AngularVelocityFuncvrInUniformCircularMotionClickLoadI(this));
+		var1T.setOnClickListener(new AngularVelocityFuncvrInUniformCircularMotionClickLoadOmega(this));
 		var2T.setOnClickListener(new AngularVelocityFuncvrInUniformCircularMotionInput1Listener(this));
 		var3T.setOnClickListener(new AngularVelocityFuncvrInUniformCircularMotionInput2Listener(this));
 
@@ -294,9 +294,9 @@ public class AngularVelocityFuncvrInUniformCircularMotion extends Fragment
 
 		legendLayout.addView(legendText);
 
-		resetButton.setOnClickListener(new AngularVelocityMotionClickCallC(this));
+		resetButton.setOnClickListener(new AngularVelocityMotionClickReset(this));
 
-		calculateButton.setOnClickListener(new AngularVelocityMotionClickCallB(this));
+		calculateButton.setOnClickListener(new AngularVelocityMotionClickSolve(this));
 
 		contentLayout = new android.widget.LinearLayout(getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

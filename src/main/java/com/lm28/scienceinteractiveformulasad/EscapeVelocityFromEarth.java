@@ -64,10 +64,10 @@ public class EscapeVelocityFromEarth extends Fragment {
 		TextView M=(TextView)layout.findViewById(1111);
 		TextView G=(TextView)layout.findViewById(11111);
 
-		vmin.setOnClickListener(new EscapeVelocityFromEarthClickI(this));
-		radius.setOnClickListener(new EscapeVelocityFromEarthClickP(this));
-		M.setOnClickListener(new EscapeVelocityFromEarthClickN(this));
-		G.setOnClickListener(new EscapeVelocityFromEarthClickL(this));
+		vmin.setOnClickListener(new EscapeVelocityFromEarthClickVmin(this));
+		radius.setOnClickListener(new EscapeVelocityFromEarthClickRadius(this));
+		M.setOnClickListener(new EscapeVelocityFromEarthClickEarthMass(this));
+		G.setOnClickListener(new EscapeVelocityFromEarthClickGravityConstant(this));
 
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
@@ -236,8 +236,8 @@ public class EscapeVelocityFromEarth extends Fragment {
 		resultView.setMaxWidth(1200);
 		resultLayout.addView(resultView);
 
-		resetButton.setOnClickListener(new EscapeVelocityFromEarthClickC(this));
-		solveButton.setOnClickListener(new EscapeVelocityFromEarthClickB(this));
+		resetButton.setOnClickListener(new EscapeVelocityFromEarthClickReset(this));
+		solveButton.setOnClickListener(new EscapeVelocityFromEarthClickSolve(this));
 		contentLayout=new LinearLayout(getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));

@@ -60,10 +60,10 @@ public class FaradaysLawOfInductionFuncl extends Fragment {
 		TextView deltaI=(TextView)layout.findViewById(1111);
 		TextView L=(TextView)layout.findViewById(11111);
 
-		I.setOnClickListener(new FaradaysLawOfInductionFunclClickI(this));
-		deltaT.setOnClickListener(new FaradaysLawOfInductionFunclClickO(this));
-		deltaI.setOnClickListener(new FaradaysLawOfInductionFunclClickM(this));
-		L.setOnClickListener(new FaradaysLawOfInductionFunclClickK(this));
+		I.setOnClickListener(new FaradaysLawOfInductionFunclClickVoltage(this));
+		deltaT.setOnClickListener(new FaradaysLawOfInductionFunclClickDeltaTime(this));
+		deltaI.setOnClickListener(new FaradaysLawOfInductionFunclClickDeltaCurrent(this));
+		L.setOnClickListener(new FaradaysLawOfInductionFunclClickInductance(this));
 
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
@@ -251,8 +251,8 @@ if(deltaTime.variableText.getText().toString().length()==0){
 		resultView.setMaxWidth(1200);
 		resultLayout.addView(resultView);
 
-		resetButton.setOnClickListener(new FaradaysLawOfInductionFunclClickC(this));
-		solveButton.setOnClickListener(new FaradaysLawOfInductionFunclClickB(this));
+		resetButton.setOnClickListener(new FaradaysLawOfInductionFunclClickReset(this));
+		solveButton.setOnClickListener(new FaradaysLawOfInductionFunclClickSolve(this));
 		contentLayout=new LinearLayout(getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));

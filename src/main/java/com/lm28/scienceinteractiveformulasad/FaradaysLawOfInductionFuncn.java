@@ -59,10 +59,10 @@ public class FaradaysLawOfInductionFuncn extends Fragment {
         TextView timeText = (TextView)layout.findViewById(111);
         TextView fluxText = (TextView)layout.findViewById(1111);
         TextView loopsText = (TextView)layout.findViewById(11111);
-        voltageText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FaradaysLawOfInductionFuncnClickI(this));
-        timeText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FaradaysLawOfInductionFuncnClickO(this));
-        fluxText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FaradaysLawOfInductionFunvnClickM(this));
-        loopsText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FaradaysLawOfInductionFuncnClickK(this));
+        voltageText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FaradaysLawOfInductionFuncnClickVoltage(this));
+        timeText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FaradaysLawOfInductionFuncnClickTime(this));
+        fluxText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FaradaysLawOfInductionFuncnClickFlux(this));
+        loopsText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FaradaysLawOfInductionFuncnClickLoops(this));
 
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -232,8 +232,8 @@ public class FaradaysLawOfInductionFuncn extends Fragment {
         legendText.setMaxWidth(1200);
         legendLayout.addView(legendText);
 
-        reset.setOnClickListener(new FaradaysLawOfInductionFuncnClickC(this));
-        solve.setOnClickListener(new FaradaysLawOfInductionFuncnClickB(this));
+        reset.setOnClickListener(new FaradaysLawOfInductionFuncnClickReset(this));
+        solve.setOnClickListener(new FaradaysLawOfInductionFuncnClickSolve(this));
 
 
         contentLayout = new LinearLayout(getActivity());

@@ -58,9 +58,9 @@ public class FocalLength extends Fragment {
         TextView focalLengthText = (TextView)layout.findViewById(11);
         TextView imageDistanceText = (TextView)layout.findViewById(111);
         TextView objectDistanceText = (TextView)layout.findViewById(1111);
-        focalLengthText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FocalLengthClickJ(this));
-        imageDistanceText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FocalLengthClickN(this));
-        objectDistanceText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FocalLengthClickL(this));
+        focalLengthText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FocalLengthClickFocalLength(this));
+        imageDistanceText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FocalLengthClickImageDistance(this));
+        objectDistanceText.setOnClickListener(new com.lm28.scienceinteractiveformulasad.FocalLengthClickObjectDistance(this));
 
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -218,8 +218,8 @@ public class FocalLength extends Fragment {
         legendText.setMaxWidth(1200);
         legendLayout.addView(legendText);
 
-        reset.setOnClickListener(new FocalLengthClickC(this));
-        solve.setOnClickListener(new FocalLengthClickB(this));
+        reset.setOnClickListener(new FocalLengthClickReset(this));
+        solve.setOnClickListener(new FocalLengthClickSolve(this));
 
         contentLayout = new LinearLayout(getActivity());
         contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

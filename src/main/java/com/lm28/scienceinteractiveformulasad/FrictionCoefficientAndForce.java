@@ -55,8 +55,8 @@ public class FrictionCoefficientAndForce extends Fragment {
         TextView forceText = (TextView)layout.findViewById(11);
         TextView normalText = (TextView)layout.findViewById(111);
         TextView coefficientText = (TextView)layout.findViewById(1111);
-        forceText.setOnClickListener(new FrictionCoefficientAndForceClickI(this));
-        normalText.setOnClickListener(new FrictionCoefficientAndForceClickM(this));
+        forceText.setOnClickListener(new FrictionCoefficientAndForceClickForce(this));
+        normalText.setOnClickListener(new FrictionCoefficientAndForceClickNormal(this));
         coefficientText.setOnClickListener(new FrictionForceVariableClickListener(this));
 
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

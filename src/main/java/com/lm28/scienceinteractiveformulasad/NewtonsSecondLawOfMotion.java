@@ -58,9 +58,9 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 		TextView operationEntryI =(TextView) pview.findViewById(11);
 		TextView operationEntryK =(TextView) pview.findViewById(111);
 		TextView operationEntryM =(TextView) pview.findViewById(1111);
-		operationEntryI.setOnClickListener(new 	NewtonsSecondLawOfMotionClickLoadI(this));
-		operationEntryK.setOnClickListener(new 	NewtonsSecondLawOfMotionClickLoadM(this));
-		operationEntryM.setOnClickListener(new 	NewtonsSecondLawOfMotionClickLoadK( this));
+		operationEntryI.setOnClickListener(new 	NewtonsSecondLawOfMotionClickLoadFirst(this));
+		operationEntryK.setOnClickListener(new 	NewtonsSecondLawOfMotionClickLoadThird(this));
+		operationEntryM.setOnClickListener(new 	NewtonsSecondLawOfMotionClickLoadSecond( this));
 		pview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 
 	}
@@ -239,8 +239,8 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 		layoutDescription.addView(descriptionView);
 
 		// attach listeners to the buttons
-		resetButton.setOnClickListener(new NewtonsSecondLawOfMotionClickCallC(this));
-		btnSolve.setOnClickListener(new NewtonsSecondLawOfMotionClickCallB(this));
+		resetButton.setOnClickListener(new NewtonsSecondLawOfMotionClickReset(this));
+		btnSolve.setOnClickListener(new NewtonsSecondLawOfMotionClickSolve(this));
 		this.contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));

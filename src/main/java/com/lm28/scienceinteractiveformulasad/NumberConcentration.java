@@ -56,9 +56,9 @@ public class NumberConcentration extends Fragment {
 		TextView operationEntryI =(TextView) pview.findViewById(11);
 		TextView operationEntryK =(TextView) pview.findViewById(111);
 		TextView operationEntryM =(TextView) pview.findViewById(1111);
-		operationEntryI.setOnClickListener(new 	NumberConcentrationClickLoadI(this));
-		operationEntryK.setOnClickListener(new 	NumberConcentrationClickLoadK(this));
-		operationEntryM.setOnClickListener(new 	NumberConcentrationClickLoadM( this));
+		operationEntryI.setOnClickListener(new 	NumberConcentrationClickLoadFirst(this));
+		operationEntryK.setOnClickListener(new 	NumberConcentrationClickLoadSecond(this));
+		operationEntryM.setOnClickListener(new 	NumberConcentrationClickLoadThird( this));
 		pview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 
 	}
@@ -229,8 +229,8 @@ public class NumberConcentration extends Fragment {
 		layoutDescription.addView(descriptionView);
 
 		// attach listeners to the buttons
-		resetButton.setOnClickListener(new NumberConcentrationClickCallC(this));
-		btnSolve.setOnClickListener(new NumberConcentrationClickCallB(this));
+		resetButton.setOnClickListener(new NumberConcentrationClickReset(this));
+		btnSolve.setOnClickListener(new NumberConcentrationClickSolve(this));
 		this.contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));

@@ -56,9 +56,9 @@ public class OhmsLaw extends Fragment {
 		TextView operationEntryI =(TextView) pview.findViewById(11);
 		TextView operationEntryK =(TextView) pview.findViewById(111);
 		TextView operationEntryM =(TextView) pview.findViewById(1111);
-		operationEntryI.setOnClickListener(new 	OhmsLawClickLoadI(this));
-		operationEntryK.setOnClickListener(new 	OhmsLawClickLoadK(this));
-		operationEntryM.setOnClickListener(new 	OhmsLawClickLoadM( this));
+		operationEntryI.setOnClickListener(new 	OhmsLawClickLoadFirst(this));
+		operationEntryK.setOnClickListener(new 	OhmsLawClickLoadThird(this));
+		operationEntryM.setOnClickListener(new 	OhmsLawClickLoadSecond( this));
 		pview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 
 	}
@@ -224,8 +224,8 @@ public class OhmsLaw extends Fragment {
 		layoutDescription.addView(descriptionView);
 
 		// attach listeners to the buttons
-		resetButton.setOnClickListener(new OhmsLawClickCallC(this));
-		btnSolve.setOnClickListener(new OhmsLawClickCallB(this));
+		resetButton.setOnClickListener(new OhmsLawClickReset(this));
+		btnSolve.setOnClickListener(new OhmsLawClickSolve(this));
 		this.contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));

@@ -68,13 +68,13 @@ public class OscillationOfAPendulum extends Fragment
 		TextView g=(TextView) layout.findViewById(1111);
 		TextView l=(TextView) layout.findViewById(11111);
 
-		a.setOnClickListener(new OscillationOfAPendulumClickLoadI(OscillationOfAPendulum.this));
+		a.setOnClickListener(new OscillationOfAPendulumClickLoadAcceleration(OscillationOfAPendulum.this));
 
-		x.setOnClickListener(new OscillationOfAPendulumClickLoadO(OscillationOfAPendulum.this));
+		x.setOnClickListener(new OscillationOfAPendulumClickLoadHeight(OscillationOfAPendulum.this));
 
-		l.setOnClickListener(new OscillationOfAPendulumClickLoadK(OscillationOfAPendulum.this));
+		l.setOnClickListener(new OscillationOfAPendulumClickLoadLength(OscillationOfAPendulum.this));
 
-		g.setOnClickListener(new OscillationOfAPendulumClickLoadM(OscillationOfAPendulum.this));
+		g.setOnClickListener(new OscillationOfAPendulumClickLoadGravity(OscillationOfAPendulum.this));
 
 		layout.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
@@ -246,8 +246,8 @@ public class OscillationOfAPendulum extends Fragment
 		legendView.setMinimumWidth(1200);
 		legendView.setMaxWidth(1200);
 		legendLayout.addView(legendView);
-		resetButton.setOnClickListener(new OscillationOfAPendulumClickCallC(OscillationOfAPendulum.this));
-		solveButton.setOnClickListener(new OscillationOfAPendulumClickCallB(OscillationOfAPendulum.this));
+		resetButton.setOnClickListener(new OscillationOfAPendulumClickReset(OscillationOfAPendulum.this));
+		solveButton.setOnClickListener(new OscillationOfAPendulumClickSolve(OscillationOfAPendulum.this));
 
 		mainLayout = new LinearLayout(getActivity());
 		mainLayout.setGravity(Gravity.CENTER_HORIZONTAL);

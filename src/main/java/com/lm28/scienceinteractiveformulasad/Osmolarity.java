@@ -89,11 +89,11 @@ public class Osmolarity extends Fragment {
 		TextView testNVariable = (TextView) scrollView.findViewById(1111);
 
 		testOsmoleVariable
-				.setOnClickListener(new OsmolarityClickLoadI(this));
+				.setOnClickListener(new OsmolarityClickLoadFirst(this));
 		testMolsVariable
-				.setOnClickListener(new OsmolarityClickLoadK(this));
+				.setOnClickListener(new OsmolarityClickLoadSecond(this));
 		testNVariable
-				.setOnClickListener(new OsmolarityClickLoadM(this));
+				.setOnClickListener(new OsmolarityClickLoadThird(this));
 
 		scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -346,9 +346,9 @@ thirdCell.clear();
 		formulaLayout.addView(formulaText);
 
 		// OnClick Listeners for the buttons
-		btnReset.setOnClickListener(new OsmolarityClickCallC(this));
+		btnReset.setOnClickListener(new OsmolarityClickReset(this));
 
-		btnSolve.setOnClickListener(new OsmolarityClickCallB(this));
+		btnSolve.setOnClickListener(new OsmolarityClickSolve(this));
 
 		// set the main raw layout of the widgets for the fragment
 		contentLayout = new LinearLayout(getActivity());

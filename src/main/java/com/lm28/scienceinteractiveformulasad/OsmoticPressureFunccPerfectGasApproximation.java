@@ -100,13 +100,13 @@ public class OsmoticPressureFunccPerfectGasApproximation extends Fragment {
 				.findViewById(11111);
 
 		testOsmoticPressureVariable
-				.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickLoadI(this));
+				.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickLoadPressure(this));
 		testTemperatureVariable
-				.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickLoadO(this));
+				.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickLoadTemperature(this));
 		testGasConstantVariable
-				.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickLoadM(this));
+				.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickLoadGasConstant(this));
 		testConcentrationVariable
-				.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickLoadK(this));
+				.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickLoadConcentration(this));
 
 		scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -364,9 +364,9 @@ public class OsmoticPressureFunccPerfectGasApproximation extends Fragment {
 		formulaLayout.addView(formulaText);
 
 		// OnClick Listeners for the buttons
-		btnReset.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickCallC(this));
+		btnReset.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickReset(this));
 
-		btnSolve.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickCallB(this));
+		btnSolve.setOnClickListener(new OsmoticPressureFunccPerfectGasApproximationClickSolve(this));
 
 		// set the main raw layout of the widgets for the fragment
 		contentLayout = new LinearLayout(getActivity());

@@ -70,7 +70,7 @@ public class PhLogFunction extends Fragment {
 		 TextView input1=(TextView)viewGroup.findViewById(11);
 		 TextView input2=(TextView)viewGroup.findViewById(111);
 		 input1.setOnClickListener( new PhLogFunctionInput1Listener(this));
-		 input2.setOnClickListener( new PhLogFunctionClickSubmitK(this));
+		 input2.setOnClickListener( new PhLogFunctionClickSubmitConcentration(this));
 		 viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 	 }
 	 
@@ -236,8 +236,8 @@ public class PhLogFunction extends Fragment {
 		resultView.setMaxWidth(1200);
 	  	resultLayout.addView(resultView);
 	  	
-		resetButton.setOnClickListener(new PhLogFunctionClickCallC(this));
-		solveButton.setOnClickListener(new PhLogFunctionClickCallB(this));
+		resetButton.setOnClickListener(new PhLogFunctionClickReset(this));
+		solveButton.setOnClickListener(new PhLogFunctionClickSolve(this));
 		
 	  	contentLayout=new LinearLayout(getActivity());//content view to be put in scroll view(useful when orientation is landscape)
 	  	contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

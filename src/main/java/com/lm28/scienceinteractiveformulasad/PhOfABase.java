@@ -64,8 +64,8 @@ public class  PhOfABase extends Fragment{
 	{ 
 		TextView input1=(TextView)viewGroup.findViewById(11);
 		TextView input2=(TextView)viewGroup.findViewById(111);
-		input1.setOnClickListener( new PhOfABaseClickSubmitI(this));
-		input2.setOnClickListener( new PhOfABaseClickSubmitK(this));
+		input1.setOnClickListener( new PhOfABaseClickSubmitPh(this));
+		input2.setOnClickListener( new PhOfABaseClickSubmitConcentration(this));
 		viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
@@ -228,8 +228,8 @@ public class  PhOfABase extends Fragment{
 		resultView.setMaxWidth(1200);
 	  	resultLayout.addView(resultView);
 		
-		resetButton.setOnClickListener(new PhOfABaseClickCallC(this));
-		solveButton.setOnClickListener(new PhOfABaseClickCallB(this));
+		resetButton.setOnClickListener(new PhOfABaseClickReset(this));
+		solveButton.setOnClickListener(new PhOfABaseClickSolve(this));
 
 		contentLayout=new LinearLayout(getActivity());//content view to be put in scroll view
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

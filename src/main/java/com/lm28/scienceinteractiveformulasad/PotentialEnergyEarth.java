@@ -61,14 +61,14 @@ public class PotentialEnergyEarth extends Fragment {
 	.findViewById(111111);
 		
 		energyText
-	.setOnClickListener(new PotentialEnergyEarthClickSubmitI(this));
+	.setOnClickListener(new PotentialEnergyEarthClickSubmitEnergy(this));
 		distanceText
-	.setOnClickListener(new PotentialEnergyEarthClickSubmitQ(this));
+	.setOnClickListener(new PotentialEnergyEarthClickSubmitDistance(this));
 		objectMass
-	.setOnClickListener(new PotentialEnergyEarthClickSubmitO(this));
-		earthMass.setOnClickListener(new PotentialEnergyEarthClickSubmitM(this));
+	.setOnClickListener(new PotentialEnergyEarthClickSubmitObjectMass(this));
+		earthMass.setOnClickListener(new PotentialEnergyEarthClickSubmitEarthMass(this));
 		gravitationalConstant
-	.setOnClickListener(new PotentialEnergyEarthClickSubmitK(this));
+	.setOnClickListener(new PotentialEnergyEarthClickSubmitGravitationalConstant(this));
 		
 		layout.setLayoutParams(new ViewGroup.LayoutParams(
 	ViewGroup.LayoutParams.MATCH_PARENT,
@@ -290,10 +290,10 @@ public class PotentialEnergyEarth extends Fragment {
 		
 		// setUpdateClickListener
 		renew
-	.setOnClickListener(new PotentialEnergyEarthClickCallC(this));
+	.setOnClickListener(new PotentialEnergyEarthClickReset(this));
 		
 		// call specific solve
-		solve.setOnClickListener(new PotentialEnergyEarthClickCallB(
+		solve.setOnClickListener(new PotentialEnergyEarthClickSolve(
 	this));
 		
 		// create a mainlayout

@@ -57,11 +57,11 @@ public class PotentialEnergyElastic extends Fragment {
 		TextView strainText = (TextView) layout.findViewById(111);
 		TextView elasticConstant = (TextView) layout.findViewById(1111);
 		energyText
-	.setOnClickListener(new PotentialEnergyElasticClickSubmitI(this));
+	.setOnClickListener(new PotentialEnergyElasticClickSubmitEnergy(this));
 		strainText
-	.setOnClickListener(new PotentialEnergyElasticClickSubmitM(this));
+	.setOnClickListener(new PotentialEnergyElasticClickSubmitStrain(this));
 		elasticConstant
-		.setOnClickListener(new PotentialEnergyElasticClickSubmitK(this));
+		.setOnClickListener(new PotentialEnergyElasticClickSubmitElasticConstant(this));
 		
 		layout.setLayoutParams(new ViewGroup.LayoutParams(
 	ViewGroup.LayoutParams.MATCH_PARENT,
@@ -263,7 +263,7 @@ public class PotentialEnergyElastic extends Fragment {
 		
 		// setUpdateClickListener
 		renew
-	.setOnClickListener(new PotentialEnergyElasticClickCallC(this));
+	.setOnClickListener(new PotentialEnergyElasticClickReset(this));
 		
 		// call specific solve
 		solve.setOnClickListener(new PotentialEnergyElasticClickHandler(
