@@ -30,8 +30,8 @@ import java.util.LinkedList;
  */
 public class ConservationOfMomentum extends Fragment{
 
-	public ConservationOfMomentum$ColonePhy mass1, mass2, mass1Final, mass2Final;
-	ConservationOfMomentum$ColonePhy initialSpeed1, initialSpeed2, finalSpeed1, finalSpeed2;
+	public ColonePhy mass1, mass2, mass1Final, mass2Final;
+	ColonePhy initialSpeed1, initialSpeed2, finalSpeed1, finalSpeed2;
 	private OperationPhy equalsOp, addOp1,  addOp2, multiplyOp1, multiplyOp2,
 			multiplyOp3, multiplyOp4;
 	private LinearLayout.LayoutParams layoutParams;
@@ -133,7 +133,7 @@ public class ConservationOfMomentum extends Fragment{
 		int counter = 0;
 		for (i = 0; i < 8; i++) {
 
-			if (((ConservationOfMomentum$ColonePhy) columns.get(i)).valueView.getText().toString()
+			if (((ColonePhy) columns.get(i)).valueView.getText().toString()
 					.length() != 0) {
 				counter++;
 			}
@@ -320,13 +320,13 @@ public class ConservationOfMomentum extends Fragment{
 		// +-+-+-+-+-+
         // top
         // +-+-+-+-+-+
-		mass2 = new ConservationOfMomentum$ColonePhy(this,getActivity() );
+		mass2 = new ColonePhy(this,getActivity() );
 		mass2.valueView.setId(11);
 	
-		mass1 = new ConservationOfMomentum$ColonePhy(this,getActivity() );
+		mass1 = new ColonePhy(this,getActivity() );
 		mass1.valueView.setId(111);
 		
-		finalSpeed2 = new ConservationOfMomentum$ColonePhy(this,getActivity() );
+		finalSpeed2 = new ColonePhy(this,getActivity() );
 		finalSpeed2.valueView.setId(1111);
 		
 
@@ -334,21 +334,21 @@ public class ConservationOfMomentum extends Fragment{
         // bottom
         // +-+-+-+-+-+
 
-		initialSpeed1 = new ConservationOfMomentum$ColonePhy(this,getActivity() );
+		initialSpeed1 = new ColonePhy(this,getActivity() );
 		initialSpeed1.valueView.setId(11111 );
 		
 
 
-		initialSpeed2 = new ConservationOfMomentum$ColonePhy(this,getActivity() );
+		initialSpeed2 = new ColonePhy(this,getActivity() );
 		initialSpeed2.valueView.setId(111111);
 	
-		mass1Final = new ConservationOfMomentum$ColonePhy(this,getActivity() );
+		mass1Final = new ColonePhy(this,getActivity() );
 		mass1Final.valueView.setId(1111111);
 	
-		finalSpeed1 = new ConservationOfMomentum$ColonePhy(this,getActivity() );
+		finalSpeed1 = new ColonePhy(this,getActivity() );
 		finalSpeed1.valueView.setId(11111111);
 		
-		mass2Final = new ConservationOfMomentum$ColonePhy(this,getActivity() );
+		mass2Final = new ColonePhy(this,getActivity() );
 		mass2Final.valueView.setId(111111111);
 		
 	}
@@ -618,4 +618,53 @@ public class ConservationOfMomentum extends Fragment{
 				}
 			}
 
+	/**
+	 * Formula colone widget, including: the value, the units of the variable and
+	 * the change value button.
+	 */
+	public static class ColonePhy extends com.lm28.scienceinteractiveformulasad.ColonePhy{
+	
+		/**
+		 * The fragment that setVariable notifies through propagateVariable.
+		 */
+		final ConservationOfMomentum owner;
+		int slot = 0;
+		/**
+		 * Key for propagateVariable. A column whose symbol matches no branch does not propagate.
+		 */
+		String symbol = new String();
+
+		public ColonePhy(ConservationOfMomentum momentum, Context context) {
+			super(context);
+			 owner = momentum;
+		}
+
+		public void setConstant(boolean isConstant, double newValue, String unit) {
+			this.constant = isConstant;
+			if(this.constant) {
+				this.nameButton.setClickable(false);
+			}
+
+			this.setVariable(newValue);
+			this.setUnite(unit);
+		}
+
+		public void setVariable(double newValue) {
+			this.value = newValue;
+			this.valueView.setText(newValue + "");
+			// The value is stored before propagating, because propagateVariable reads it back through
+			// getVariable.
+			this.owner.propagateVariable(this.symbol);
+		}
+
+		/**
+		 * Same as setVariable, but doesn't propagate.
+		 */
+		public void setVariable2(double newValue) {
+			// Used for the mirrored copy. Calling setVariable there would recurse between the two mass
+			// columns.
+			this.value = newValue;
+			this.valueView.setText(newValue + "");
+		}
+	}
 }

@@ -38,7 +38,7 @@ public class DistanceInUniformlyAcceleratedMotionFuncdt extends Fragment {
 
 
     // Formula
-    DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy distanceVariable, initialVelocityVariable, timeVariable, accelerationVariable, timeVariable2;
+    ColonePhy distanceVariable, initialVelocityVariable, timeVariable, accelerationVariable, timeVariable2;
     private OperationPhy equalsOperation, multiplyOperation, plusOperation, multiplyOperation2, halfSquareOperation;
     private LinkedList variables = new LinkedList();
 
@@ -87,7 +87,7 @@ public class DistanceInUniformlyAcceleratedMotionFuncdt extends Fragment {
         // Relies on onCreateView having added the five columns to variables, in the order d, v0,
         // t, a, second t.
         for (int i = 0; i < 5; i++) {
-            if (((DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) variables.get(i)).valueView.getText().toString().length() != 0) {
+            if (((ColonePhy) variables.get(i)).valueView.getText().toString().length() != 0) {
                 count++;
             }
         }
@@ -202,15 +202,15 @@ public class DistanceInUniformlyAcceleratedMotionFuncdt extends Fragment {
 
         // Columns are created here, before onCreateView, and the ids set now are what
         // setupClickListeners looks up.
-        distanceVariable = new DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy(this, getActivity());
+        distanceVariable = new ColonePhy(this, getActivity());
         distanceVariable.valueView.setId(11);
-        timeVariable2 = new DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy(this, getActivity());
+        timeVariable2 = new ColonePhy(this, getActivity());
         timeVariable2.valueView.setId(111);
-        accelerationVariable = new DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy(this, getActivity());
+        accelerationVariable = new ColonePhy(this, getActivity());
         accelerationVariable.valueView.setId(1111);
-        timeVariable = new DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy(this, getActivity());
+        timeVariable = new ColonePhy(this, getActivity());
         timeVariable.valueView.setId(11111);
-        initialVelocityVariable = new DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy(this, getActivity());
+        initialVelocityVariable = new ColonePhy(this, getActivity());
         initialVelocityVariable.valueView.setId(111111);
     }
 
@@ -409,4 +409,45 @@ public class DistanceInUniformlyAcceleratedMotionFuncdt extends Fragment {
     int minWidth = 400, minHeight = 800;
     private int marginTop = 0, marginLeft = 0;
     private AdView adView;
+
+    /**
+     * One formula column: the value on top, the name button, and the unit in a scroll view below. It
+     * calls back into the owning fragment so the two time columns stay in step.
+     */
+    public static class ColonePhy extends com.lm28.scienceinteractiveformulasad.ColonePhy {
+        final DistanceInUniformlyAcceleratedMotionFuncdt owner;
+
+        int index = 0;
+        String syncTag = new String();
+
+        public ColonePhy(DistanceInUniformlyAcceleratedMotionFuncdt owner, Context context) {
+            super(context);
+            this.owner = owner;
+        }
+
+        public void setConstant(boolean isConstant, double constant, String unite) {
+            this.constant = isConstant;
+            if (isConstant) {
+                this.nameButton.setClickable(false);
+            }
+            setVariable(constant);
+            setUnite(unite);
+        }
+
+        public void setVariable(double variable) {
+            this.value = variable;
+            // Shows Java's double text, so 14 appears as "14.0". Then it syncs the paired time column
+            // through syncTag.
+            this.valueView.setText(variable + "");
+
+            this.owner.syncTimeVariables(syncTag);
+        }
+
+        public void setVariable2(double variable) {
+            // Same as setVariable but without the sync call, which stops the two time columns from
+            // updating each other forever.
+            this.value = variable;
+            this.valueView.setText(variable + "");
+        }
+    }
 }

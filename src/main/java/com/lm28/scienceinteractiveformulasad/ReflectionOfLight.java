@@ -33,17 +33,17 @@ public class ReflectionOfLight extends Fragment {
 	private int topMargin = 0;
 	private int leftMargin = 0;
 	private LinearLayout.LayoutParams layoutParams;
-	ReflectionOfLight$ColonePhy ir;
+	ColonePhy ir;
 	private OperationPhy equalsSign;
-	ReflectionOfLight$ColonePhy i0;
+	ColonePhy i0;
 	private OperationPhy multiplySign;
-	ReflectionOfLight$ColonePhy n2;
+	ColonePhy n2;
 	private OperationPhy minusSign;
-	ReflectionOfLight$ColonePhy n1;
+	ColonePhy n1;
 	private OperationPhy divideSign;
-	ReflectionOfLight$ColonePhy n2bis;
+	ColonePhy n2bis;
 	private OperationPhy plusSign;
-	ReflectionOfLight$ColonePhy n1bis;
+	ColonePhy n1bis;
 	private OperationPhy squareSign;
 	TextView legend;
 	ScrollView scrollView;
@@ -94,7 +94,7 @@ public class ReflectionOfLight extends Fragment {
 	public boolean isSolvable() {
 		int count = 0;
 		for (int i = 0; i < 6; ++i) {
-			if (((ReflectionOfLight$ColonePhy) fields.get(i)).valueView.getText().toString().length() != 0)
+			if (((ColonePhy) fields.get(i)).valueView.getText().toString().length() != 0)
 				++count;
 		}
 		return ((count == 5)
@@ -195,17 +195,17 @@ public class ReflectionOfLight extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ir = new ReflectionOfLight$ColonePhy(this, getActivity());
+		ir = new ColonePhy(this, getActivity());
 		ir.valueView.setId(11);
-		n1bis = new ReflectionOfLight$ColonePhy(this, getActivity());
+		n1bis = new ColonePhy(this, getActivity());
 		n1bis.valueView.setId(111);
-		n2bis = new ReflectionOfLight$ColonePhy(this, getActivity());
+		n2bis = new ColonePhy(this, getActivity());
 		n2bis.valueView.setId(1111);
-		n1 = new ReflectionOfLight$ColonePhy(this, getActivity());
+		n1 = new ColonePhy(this, getActivity());
 		n1.valueView.setId(11111);
-		n2 = new ReflectionOfLight$ColonePhy(this, getActivity());
+		n2 = new ColonePhy(this, getActivity());
 		n2.valueView.setId(111111);
-		i0 = new ReflectionOfLight$ColonePhy(this, getActivity());
+		i0 = new ColonePhy(this, getActivity());
 		i0.valueView.setId(1111111);
 	}
 
@@ -412,5 +412,54 @@ public class ReflectionOfLight extends Fragment {
 		if (adView != null) {
 			adView.resume();
 		}
+	}
+
+	/**
+	 * One column of the reflection formula: a value view, a name button and a unit view, stacked
+	 * vertically.
+	 */
+	public static class ColonePhy extends com.lm28.scienceinteractiveformulasad.ColonePhy {
+
+		int count = 0;
+		String variableKey = new String();
+		final ReflectionOfLight owner;
+
+		public ColonePhy(ReflectionOfLight owner, Context c) {
+			super(c);
+
+			this.owner = owner;
+		}
+
+		public void setConstant(boolean b, double v, String unit) {
+			constant = b;
+
+			if (b)
+				nameButton.setClickable(false);
+
+			this.setVariable(v);
+			this.setUnite(unit);
+		}
+
+		/**
+		 * Also asks the owner to copy the value into the twin column. The copy is made with
+		 * setVariable2, which skips this step, so the two columns never call each other back.
+		 */
+		public void setVariable(double v) {
+
+			value = v;
+			// Uses Double.toString formatting, so 4 shows as "4.0" and very small or very large values
+			// appear in E notation.
+			valueView.setText(value + "");
+			owner.syncSymmetricVariable(variableKey);
+
+		}
+
+		public void setVariable2(double v) {
+
+			value = v;
+			valueView.setText(value + "");
+
+		}
+
 	}
 }

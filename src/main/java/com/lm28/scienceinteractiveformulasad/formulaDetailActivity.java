@@ -138,17 +138,17 @@ public class formulaDetailActivity extends FragmentActivity
 			}
     		
     		
-    		else if(selectedItem instanceof ConservationOfMomentum$ColonePhy)
-			{valueText = ""+(((ConservationOfMomentum$ColonePhy) selectedItem).getVariable());
+    		else if(selectedItem instanceof ConservationOfMomentum.ColonePhy)
+			{valueText = ""+(((ConservationOfMomentum.ColonePhy) selectedItem).getVariable());
 			} 
-    		else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy)
-			{valueText = ""+(((DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selectedItem).getVariable());}		
+    		else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy)
+			{valueText = ""+(((DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selectedItem).getVariable());}		
     		else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy)
 			{valueText = ""+(((DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy) selectedItem).getVariable());}		
     		else if(selectedItem instanceof DopplerEffectInWaveMotion.ColonePhy)
 			{valueText = ""+(((DopplerEffectInWaveMotion.ColonePhy) selectedItem).getVariable());}		
-    		else if(selectedItem instanceof ReflectionOfLight$ColonePhy)
-			{valueText = ""+(((ReflectionOfLight$ColonePhy) selectedItem).getVariable()) ;}		
+    		else if(selectedItem instanceof ReflectionOfLight.ColonePhy)
+			{valueText = ""+(((ReflectionOfLight.ColonePhy) selectedItem).getVariable()) ;}		
     				else if(selectedItem instanceof ColoneMatrixElement)
     			
     			{
@@ -225,16 +225,16 @@ public class formulaDetailActivity extends FragmentActivity
     		            		// for one item.
     		            		if(selectedItem instanceof ColonePhy)
     		            			((ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
-    		            		else if(selectedItem instanceof ConservationOfMomentum$ColonePhy)
-							((ConservationOfMomentum$ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
-    		            		else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy)
-							((DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
+    		            		else if(selectedItem instanceof ConservationOfMomentum.ColonePhy)
+							((ConservationOfMomentum.ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
+    		            		else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy)
+							((DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
     		            		else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy)
 							((DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
     		            		else if(selectedItem instanceof DopplerEffectInWaveMotion.ColonePhy)
 							((DopplerEffectInWaveMotion.ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
-    		            		else if(selectedItem instanceof ReflectionOfLight$ColonePhy)
-							((ReflectionOfLight$ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
+    		            		else if(selectedItem instanceof ReflectionOfLight.ColonePhy)
+							((ReflectionOfLight.ColonePhy) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
         		       else if(selectedItem instanceof ColoneMatrixElement)
         			((ColoneMatrixElement) selectedItem).setText(getClipboardText()); // Copy from clipboard to EditText
     		            		
@@ -257,16 +257,16 @@ public class formulaDetailActivity extends FragmentActivity
     		            	// listener does not run after either button.
     		            	if(selectedItem instanceof ColonePhy)
     		            	{((ColonePhy) selectedItem).onResumeSettings();} 
-							else if(selectedItem instanceof ConservationOfMomentum$ColonePhy)
-						{((ConservationOfMomentum$ColonePhy) selectedItem).onResumeSettings();} 
-							else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy)
-						{((DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selectedItem).onResumeSettings();} 
+							else if(selectedItem instanceof ConservationOfMomentum.ColonePhy)
+						{((ConservationOfMomentum.ColonePhy) selectedItem).onResumeSettings();} 
+							else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy)
+						{((DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selectedItem).onResumeSettings();} 
 							else if(selectedItem instanceof DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy)
 						{((DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy) selectedItem).onResumeSettings();} 
 							else if(selectedItem instanceof DopplerEffectInWaveMotion.ColonePhy)
 						{((DopplerEffectInWaveMotion.ColonePhy) selectedItem).onResumeSettings();} 
-							else if(selectedItem instanceof ReflectionOfLight$ColonePhy)
-							{((ReflectionOfLight$ColonePhy) selectedItem).onResumeSettings();}  // on resume
+							else if(selectedItem instanceof ReflectionOfLight.ColonePhy)
+							{((ReflectionOfLight.ColonePhy) selectedItem).onResumeSettings();}  // on resume
     				    }             
     				 })
     				    .create();
@@ -480,7 +480,7 @@ public class formulaDetailActivity extends FragmentActivity
 	        
 	            else if(idAct.equals("DISTANCE IN UNIFORMLY ACCELERATED MOTION Func(d,t)"))
                 {
-            	// DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy is tested by name in all
+            	// DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy is tested by name in all
             	// three chains of onValueSelected. Renaming or moving that nested type means
             	// changing those three places as well.
             	DistanceInUniformlyAcceleratedMotionFuncdt fragment = new DistanceInUniformlyAcceleratedMotionFuncdt();
@@ -494,7 +494,7 @@ public class formulaDetailActivity extends FragmentActivity
 	            
 	            else if(idAct.equals("CONSERVATION OF MOMENTUM"))
                 {
-                // ConservationOfMomentum$ColonePhy is one of the nested types read, written and
+                // ConservationOfMomentum.ColonePhy is one of the nested types read, written and
                 // notified on cancel in onValueSelected. Its three branches there have to stay in
                 // step with this class.
                 ConservationOfMomentum fragment = new ConservationOfMomentum();
@@ -525,7 +525,7 @@ public class formulaDetailActivity extends FragmentActivity
 	            
 	            else if(idAct.equals("REFLECTION OF LIGHT"))
                 {
-            	// ReflectionOfLight$ColonePhy is the last nested type in each chain of
+            	// ReflectionOfLight.ColonePhy is the last nested type in each chain of
             	// onValueSelected. A new formula with its own nested value type needs matching
             	// branches after it in all three places.
             	ReflectionOfLight fragment = new ReflectionOfLight();

@@ -179,20 +179,20 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					temp.valueView.setBackgroundColor(Color.GRAY) ;
 				}
 				
-				else if(o instanceof ConservationOfMomentum$ColonePhy)
+				else if(o instanceof ConservationOfMomentum.ColonePhy)
 				{
-					ConservationOfMomentum$ColonePhy temp = (ConservationOfMomentum$ColonePhy) o ;
+					ConservationOfMomentum.ColonePhy temp = (ConservationOfMomentum.ColonePhy) o ;
 					// The column types of single screens are named after their screen. Each one
 					// gets the same save-and-gray step.
 					selectedColor = ((ColorDrawable)temp.valueView.getBackground()).getColor();
 					temp.valueView.setBackgroundColor(Color.GRAY) ;
 				}
 			
-				else if(o instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy)
+				else if(o instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy)
 				{
 					// Same save-and-gray step for the nested type of
 					// DistanceInUniformlyAcceleratedMotionFuncdt.
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy temp = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) o ;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy temp = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) o ;
 					selectedColor = ((ColorDrawable)temp.valueView.getBackground()).getColor();
 					temp.valueView.setBackgroundColor(Color.GRAY) ;
 				}
@@ -213,9 +213,9 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					selectedColor = ((ColorDrawable)temp.valueView.getBackground()).getColor();
 					temp.valueView.setBackgroundColor(Color.GRAY) ;
 				}
-					else if(o instanceof ReflectionOfLight$ColonePhy)
+					else if(o instanceof ReflectionOfLight.ColonePhy)
 				{
-					ReflectionOfLight$ColonePhy temp = (ReflectionOfLight$ColonePhy) o ;
+					ReflectionOfLight.ColonePhy temp = (ReflectionOfLight.ColonePhy) o ;
 					// Same save-and-gray step for the nested type of ReflectionOfLight.
 					selectedColor = ((ColorDrawable)temp.valueView.getBackground()).getColor();
 					temp.valueView.setBackgroundColor(Color.GRAY) ;
@@ -292,16 +292,16 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ConservationOfMomentum$ColonePhy )
+				else if(selected instanceof ConservationOfMomentum.ColonePhy )
 				{
-					ConservationOfMomentum$ColonePhy selected1 = (ConservationOfMomentum$ColonePhy) selected ;
+					ConservationOfMomentum.ColonePhy selected1 = (ConservationOfMomentum.ColonePhy) selected ;
 					ColonePhy o1 = (ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 				{
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selected ;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selected ;
 					ColonePhy o1 = (ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -320,9 +320,9 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ReflectionOfLight$ColonePhy )
+				else if(selected instanceof ReflectionOfLight.ColonePhy )
 				{
-					ReflectionOfLight$ColonePhy selected1 = (ReflectionOfLight$ColonePhy) selected ;
+					ReflectionOfLight.ColonePhy selected1 = (ReflectionOfLight.ColonePhy) selected ;
 					ColonePhy o1 = (ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -390,7 +390,7 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 				}
 			}
 		
-			else if(o instanceof ConservationOfMomentum$ColonePhy )
+			else if(o instanceof ConservationOfMomentum.ColonePhy )
 			{
 				// Destination: the nested ConservationOfMomentum type. It accepts the same source
 				// kinds as the top-level ColonePhy block, so a value can move from one formula's
@@ -398,56 +398,56 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 				if(selected instanceof ColonePhy )
 				{
 					ColonePhy selected1 = (ColonePhy) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof ColoneStatsOneVar )
 				{
 					ColoneStatsOneVar selected1 = (ColoneStatsOneVar) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ConservationOfMomentum$ColonePhy )
+				else if(selected instanceof ConservationOfMomentum.ColonePhy )
 				{
-					ConservationOfMomentum$ColonePhy selected1 = (ConservationOfMomentum$ColonePhy) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy selected1 = (ConservationOfMomentum.ColonePhy) selected ;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 				{
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selected ;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy )
 				{
 					DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof DopplerEffectInWaveMotion.ColonePhy )
 				{
 					DopplerEffectInWaveMotion.ColonePhy selected1 = (DopplerEffectInWaveMotion.ColonePhy) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ReflectionOfLight$ColonePhy )
+				else if(selected instanceof ReflectionOfLight.ColonePhy )
 				{
-					ReflectionOfLight$ColonePhy selected1 = (ReflectionOfLight$ColonePhy) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy selected1 = (ReflectionOfLight.ColonePhy) selected ;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof ColoneMatrixElement )
 				{
 					ColoneMatrixElement selected1 = (ColoneMatrixElement) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
@@ -456,7 +456,7 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					// Same "=" split and number test as in the first destination block. The
 					// destination only changes when the text parses.
 					MyTextView selected1 = (MyTextView  ) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					CharSequence text = selected1.getText() ;
 					String input = new StringBuilder(text.length()).append(text).toString();
 					if(input.contains("=")){
@@ -476,7 +476,7 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 				else if(selected instanceof MyEditText )
 				{
 					MyEditText selected1 = (MyEditText  ) selected ;
-					ConservationOfMomentum$ColonePhy o1 = (ConservationOfMomentum$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy o1 = (ConservationOfMomentum.ColonePhy ) o;
 					CharSequence text = selected1.getText() ;
 					String input = new StringBuilder(text.length()).append(text).toString();
 					if(input.contains("=")){
@@ -496,70 +496,70 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 			}
 		
 		
-			else if(o instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+			else if(o instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 			{
 				// Destination: the nested DistanceInUniformlyAcceleratedMotionFuncdt type, with
 				// the same source list and the same copy rule.
 				if(selected instanceof ColonePhy )
 				{
 					ColonePhy selected1 = (ColonePhy) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof ColoneStatsOneVar )
 				{
 					ColoneStatsOneVar selected1 = (ColoneStatsOneVar) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ConservationOfMomentum$ColonePhy )
+				else if(selected instanceof ConservationOfMomentum.ColonePhy )
 				{
-					ConservationOfMomentum$ColonePhy selected1 = (ConservationOfMomentum$ColonePhy) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy selected1 = (ConservationOfMomentum.ColonePhy) selected ;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 				{
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selected ;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy )
 				{
 					DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof DopplerEffectInWaveMotion.ColonePhy )
 				{
 					DopplerEffectInWaveMotion.ColonePhy selected1 = (DopplerEffectInWaveMotion.ColonePhy) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ReflectionOfLight$ColonePhy )
+				else if(selected instanceof ReflectionOfLight.ColonePhy )
 				{
-					ReflectionOfLight$ColonePhy selected1 = (ReflectionOfLight$ColonePhy) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy selected1 = (ReflectionOfLight.ColonePhy) selected ;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof ColoneMatrixElement )
 				{
 					ColoneMatrixElement selected1 = (ColoneMatrixElement) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof MyTextView )
 				{
 					MyTextView selected1 = (MyTextView  ) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					CharSequence text = selected1.getText() ;
 					String input = new StringBuilder(text.length()).append(text).toString();
 					if(input.contains("=")){
@@ -579,7 +579,7 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 				else if(selected instanceof MyEditText )
 				{
 					MyEditText selected1 = (MyEditText  ) selected ;
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy ) o;
 					CharSequence text = selected1.getText() ;
 					String input = new StringBuilder(text.length()).append(text).toString();
 					if(input.contains("=")){
@@ -616,16 +616,16 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ConservationOfMomentum$ColonePhy )
+				else if(selected instanceof ConservationOfMomentum.ColonePhy )
 				{
-					ConservationOfMomentum$ColonePhy selected1 = (ConservationOfMomentum$ColonePhy) selected ;
+					ConservationOfMomentum.ColonePhy selected1 = (ConservationOfMomentum.ColonePhy) selected ;
 					DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 				{
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selected ;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selected ;
 					DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -644,9 +644,9 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ReflectionOfLight$ColonePhy )
+				else if(selected instanceof ReflectionOfLight.ColonePhy )
 				{
-					ReflectionOfLight$ColonePhy selected1 = (ReflectionOfLight$ColonePhy) selected ;
+					ReflectionOfLight.ColonePhy selected1 = (ReflectionOfLight.ColonePhy) selected ;
 					DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy o1 = (DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -717,16 +717,16 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ConservationOfMomentum$ColonePhy )
+				else if(selected instanceof ConservationOfMomentum.ColonePhy )
 				{
-					ConservationOfMomentum$ColonePhy selected1 = (ConservationOfMomentum$ColonePhy) selected ;
+					ConservationOfMomentum.ColonePhy selected1 = (ConservationOfMomentum.ColonePhy) selected ;
 					DopplerEffectInWaveMotion.ColonePhy o1 = (DopplerEffectInWaveMotion.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 				{
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selected ;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selected ;
 					DopplerEffectInWaveMotion.ColonePhy o1 = (DopplerEffectInWaveMotion.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -745,9 +745,9 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ReflectionOfLight$ColonePhy )
+				else if(selected instanceof ReflectionOfLight.ColonePhy )
 				{
-					ReflectionOfLight$ColonePhy selected1 = (ReflectionOfLight$ColonePhy) selected ;
+					ReflectionOfLight.ColonePhy selected1 = (ReflectionOfLight.ColonePhy) selected ;
 					DopplerEffectInWaveMotion.ColonePhy o1 = (DopplerEffectInWaveMotion.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -800,70 +800,70 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 					}
 				}
 			}
-					else if(o instanceof ReflectionOfLight$ColonePhy )
+					else if(o instanceof ReflectionOfLight.ColonePhy )
 			{
 				// Destination: the nested ReflectionOfLight type, with the same source list and
 				// the same copy rule.
 				if(selected instanceof ColonePhy )
 				{
 					ColonePhy selected1 = (ColonePhy) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof ColoneStatsOneVar )
 				{
 					ColoneStatsOneVar selected1 = (ColoneStatsOneVar) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ConservationOfMomentum$ColonePhy )
+				else if(selected instanceof ConservationOfMomentum.ColonePhy )
 				{
-					ConservationOfMomentum$ColonePhy selected1 = (ConservationOfMomentum$ColonePhy) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ConservationOfMomentum.ColonePhy selected1 = (ConservationOfMomentum.ColonePhy) selected ;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 				{
-					DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selected ;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy )
 				{
 					DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncu0394du0394t.ColonePhy) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof DopplerEffectInWaveMotion.ColonePhy )
 				{
 					DopplerEffectInWaveMotion.ColonePhy selected1 = (DopplerEffectInWaveMotion.ColonePhy) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
-				else if(selected instanceof ReflectionOfLight$ColonePhy )
+				else if(selected instanceof ReflectionOfLight.ColonePhy )
 				{
-					ReflectionOfLight$ColonePhy selected1 = (ReflectionOfLight$ColonePhy) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy selected1 = (ReflectionOfLight.ColonePhy) selected ;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof ColoneMatrixElement )
 				{
 					ColoneMatrixElement selected1 = (ColoneMatrixElement) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					o1.setVariable(selected1.getVariable());
 					selected1.valueView.setBackgroundColor(selectedColor) ;
 				}
 				else if(selected instanceof MyTextView )
 				{
 					MyTextView selected1 = (MyTextView  ) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					CharSequence text = selected1.getText() ;
 					String input = new StringBuilder(text.length()).append(text).toString();
 					if(input.contains("=")){
@@ -883,7 +883,7 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 				else if(selected instanceof MyEditText )
 				{
 					MyEditText selected1 = (MyEditText  ) selected ;
-					ReflectionOfLight$ColonePhy o1 = (ReflectionOfLight$ColonePhy ) o;
+					ReflectionOfLight.ColonePhy o1 = (ReflectionOfLight.ColonePhy ) o;
 					CharSequence text = selected1.getText() ;
 					String input = new StringBuilder(text.length()).append(text).toString();
 					if(input.contains("=")){
@@ -921,16 +921,16 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
 					}
-					else if(selected instanceof ConservationOfMomentum$ColonePhy )
+					else if(selected instanceof ConservationOfMomentum.ColonePhy )
 					{
-						ConservationOfMomentum$ColonePhy selected1 = (ConservationOfMomentum$ColonePhy) selected ;
+						ConservationOfMomentum.ColonePhy selected1 = (ConservationOfMomentum.ColonePhy) selected ;
 						ColoneMatrixElement o1 = (ColoneMatrixElement ) o;
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
 					}
-					else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+					else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 					{
-						DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selected ;
+						DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selected ;
 						ColoneMatrixElement o1 = (ColoneMatrixElement ) o;
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -949,9 +949,9 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
 					}
-					else if(selected instanceof ReflectionOfLight$ColonePhy )
+					else if(selected instanceof ReflectionOfLight.ColonePhy )
 					{
-						ReflectionOfLight$ColonePhy selected1 = (ReflectionOfLight$ColonePhy) selected ;
+						ReflectionOfLight.ColonePhy selected1 = (ReflectionOfLight.ColonePhy) selected ;
 						ColoneMatrixElement o1 = (ColoneMatrixElement ) o;
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -1113,16 +1113,16 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
 					}
-					else if(selected instanceof ConservationOfMomentum$ColonePhy )
+					else if(selected instanceof ConservationOfMomentum.ColonePhy )
 					{
-						ConservationOfMomentum$ColonePhy selected1 = (ConservationOfMomentum$ColonePhy) selected ;
+						ConservationOfMomentum.ColonePhy selected1 = (ConservationOfMomentum.ColonePhy) selected ;
 						ColoneStatsOneVar o1 = (ColoneStatsOneVar ) o;
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
 					}
-					else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy )
+					else if(selected instanceof DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy )
 					{
-						DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt$ColonePhy) selected ;
+						DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy selected1 = (DistanceInUniformlyAcceleratedMotionFuncdt.ColonePhy) selected ;
 						ColoneStatsOneVar o1 = (ColoneStatsOneVar ) o;
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
@@ -1141,9 +1141,9 @@ public class formulaListActivity extends FragmentActivity implements ValueCopyLi
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
 					}
-					else if(selected instanceof ReflectionOfLight$ColonePhy )
+					else if(selected instanceof ReflectionOfLight.ColonePhy )
 					{
-						ReflectionOfLight$ColonePhy selected1 = (ReflectionOfLight$ColonePhy) selected ;
+						ReflectionOfLight.ColonePhy selected1 = (ReflectionOfLight.ColonePhy) selected ;
 						ColoneStatsOneVar o1 = (ColoneStatsOneVar ) o;
 						o1.setVariable(selected1.getVariable());
 						selected1.valueView.setBackgroundColor(selectedColor) ;
