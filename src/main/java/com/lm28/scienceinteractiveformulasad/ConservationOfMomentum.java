@@ -365,7 +365,7 @@ public class ConservationOfMomentum extends Fragment{
 
 		layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		layoutParams.setMargins((int) marginLeft, (int) marginTop, 0, 0);
+		layoutParams.setMargins(marginLeft, marginTop, 0, 0);
 
 		TextView titleText = new TextView(getActivity());
 		TextView infoTopText = new TextView(getActivity());

@@ -198,7 +198,7 @@ public class ConversionArea extends Fragment{
 
 		layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		layoutParams.setMargins((int) marginLeft, (int) marginTop, 0, 0);
+		layoutParams.setMargins(marginLeft, marginTop, 0, 0);
 
 		TextView titleText = new TextView(getActivity());
 		titleText.setGravity(Gravity.CENTER_HORIZONTAL);

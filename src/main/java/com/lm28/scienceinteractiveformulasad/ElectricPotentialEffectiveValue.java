@@ -107,7 +107,7 @@ public class ElectricPotentialEffectiveValue extends Fragment{
                 // Only zero is rejected, so a negative V0 gives a negative V. Example: V0 = 10
                 // gives V = 10/1.4142 ≈ 7.071.
                 if(maxVoltage!=0){
-                    voltageCell.setVariable(((double)maxVoltage)/(Math.sqrt(2)));
+                    voltageCell.setVariable(maxVoltage/(Math.sqrt(2)));
                 } else {
                     showCheckError();
                 }
@@ -115,7 +115,7 @@ public class ElectricPotentialEffectiveValue extends Fragment{
             if(maxVoltageCell.valueText.getText().toString().length()==0){
                 // Inverse direction. Example: V = 230 gives V0 = 230*1.4142 ≈ 325.27.
                 if(voltage!=0){
-                    maxVoltageCell.setVariable(((double)voltage) * (Math.sqrt(2)));
+                    maxVoltageCell.setVariable(voltage * (Math.sqrt(2)));
                 } else {
                     showCheckError();
                 }

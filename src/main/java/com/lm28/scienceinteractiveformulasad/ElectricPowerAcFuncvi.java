@@ -150,7 +150,7 @@ public class ElectricPowerAcFuncvi extends Fragment {
 																				// empty
 			{
 				// Example: P = 460, V = 230 gives I = 2.
-				if (voltageValue != 0 && powerValue > (double) 0)
+				if (voltageValue != 0 && powerValue > 0)
 					currentCell.setVariable(powerValue / voltageValue);
 				else
 					showCheckWarning();

@@ -149,7 +149,7 @@ public class ElectricReactanceFuncfcPureCapacitance extends Fragment {
 			if (frequencyCell.valueView.getText().toString().length() == 0) {
 				// The guard tests only X and C; π comes from the constant cell. Example: X =
 				// 31.83, C = 0.0001 gives f = 1/(0.0001·2·31.83·π) ≈ 50 Hz.
-				if (reactanceValue > (double) 0 && capacitanceValue > 0)
+				if (reactanceValue > 0 && capacitanceValue > 0)
 					frequencyCell
 							.setVariable(1 / (capacitanceValue * (2 * reactanceValue * piValue)));
 				else
@@ -158,7 +158,7 @@ public class ElectricReactanceFuncfcPureCapacitance extends Fragment {
 
 			if (capacitanceCell.valueView.getText().toString().length() == 0) {
 				// Example: X = 31.83, f = 50 gives C = 1/(31.83·π·2·50) ≈ 0.0001 F.
-				if (reactanceValue > (double) 0 && frequencyValue > (double) 0)
+				if (reactanceValue > 0 && frequencyValue > 0)
 					capacitanceCell
 							.setVariable(1 / (reactanceValue * (piValue * 2 * frequencyValue)));
 				else

@@ -44,10 +44,10 @@ public class ElectricTransformerCurrentvoltageRelation extends Fragment{
 	 * with findViewById. The ids only have to differ from each other inside this fragment's view
 	 * tree.
 	 */
-	static final int primaryCurrentViewID = (int) 11;
-	static final int primaryVoltageViewID = (int) 11111;
-	static final int secondaryCurrentViewID = (int) 1111;
-	static final int secondaryVoltageViewID = (int) 111;
+	static final int primaryCurrentViewID = 11;
+	static final int primaryVoltageViewID = 11111;
+	static final int secondaryCurrentViewID = 1111;
+	static final int secondaryVoltageViewID = 111;
 	
 	int minWidth = 400;
 	int minHeight = 800;

@@ -43,10 +43,10 @@ public class ElectricTransformerNberOfLoopsvoltageRelation extends Fragment{
 	 * These ids let setupClickListeners find each value view again. They must stay distinct within
 	 * this fragment's view tree.
 	 */
-	static final int primaryLoopsViewID = (int) 11;
-	static final int primaryVoltageViewID = (int) 1111;
-	static final int secondaryLoopsViewID = (int) 111;
-	static final int secondaryVoltageViewID = (int) 11111;
+	static final int primaryLoopsViewID = 11;
+	static final int primaryVoltageViewID = 1111;
+	static final int secondaryLoopsViewID = 111;
+	static final int secondaryVoltageViewID = 11111;
 	
 	int minWidth = 400;
 	int minHeight = 800;

@@ -166,13 +166,13 @@ public class EscapeVelocityFromEarth extends Fragment {
 		// Each variableText gets a fixed id here so that setupVariableClickListeners can find it
 		// later. The ids must stay distinct within the view tree.
 		vmin= new ColonePhy(getActivity());
-		((ColonePhy)vmin).variableText.setId(11);
+		vmin.variableText.setId(11);
 		radius= new ColonePhy(getActivity());
-		((ColonePhy)radius).variableText.setId(111);
+		radius.variableText.setId(111);
 		earthMass=new ColonePhy(getActivity());
-		((ColonePhy)earthMass).variableText.setId(1111);
+		earthMass.variableText.setId(1111);
 		gravityConstant=new ColonePhy(getActivity());
-		((ColonePhy)gravityConstant).variableText.setId(11111);
+		gravityConstant.variableText.setId(11111);
 		
 	}
 

@@ -181,13 +181,13 @@ if(deltaTime.variableText.getText().toString().length()==0){
 		// Each variableText gets a fixed id for the later findViewById lookups. The ids must stay
 		// distinct within the view tree.
 		voltage= new ColonePhy(getActivity());
-		((ColonePhy)voltage).variableText.setId(11);
+		voltage.variableText.setId(11);
 		deltaTime= new ColonePhy(getActivity());
-		((ColonePhy)deltaTime).variableText.setId(111);
+		deltaTime.variableText.setId(111);
 		deltaCurrent=new ColonePhy(getActivity());
-		((ColonePhy)deltaCurrent).variableText.setId(1111);
+		deltaCurrent.variableText.setId(1111);
 		inductance=new ColonePhy(getActivity());
-		((ColonePhy)inductance).variableText.setId(11111);
+		inductance.variableText.setId(11111);
 		
 	}
 

@@ -90,9 +90,9 @@ public class GravitationalAttractionEarth extends Fragment {
 	public void solve(){
 		// All five values are read before the check. The value read for the empty field is never
 		// used by its own branch.
-		double force = (double) forceField.getVariable(),constant = (double)constantField.getVariable(),
-		m1 = (double)m1Field.getVariable(),m2 = (double)m2Field.getVariable(),
-		distance = (double)distanceField.getVariable();
+		double force = forceField.getVariable(),constant = constantField.getVariable(),
+		m1 = m1Field.getVariable(),m2 = m2Field.getVariable(),
+		distance = distanceField.getVariable();
 
 		// Anything other than exactly one empty field stops here with a toast and changes nothing.
 		if(hasOneEmptyVariable()==false){Toast.makeText(getActivity(), "Please leave one empty variable!", Toast.LENGTH_SHORT).show();return;}

@@ -89,9 +89,9 @@ public class GravitationalAttractionPlanetsOrStars extends Fragment {
 	public void solve(){
 		// Every value is read before the check; the one for the empty field is not used by its own
 		// branch.
-		double force = (double) forceField.getVariable(),constant = (double)constantField.getVariable(),
-		m1 = (double)m1Field.getVariable(),m2 = (double)m2Field.getVariable(),
-		distance = (double)distanceField.getVariable();
+		double force = forceField.getVariable(),constant = constantField.getVariable(),
+		m1 = m1Field.getVariable(),m2 = m2Field.getVariable(),
+		distance = distanceField.getVariable();
 
 		// With zero, two or more empty fields, the method shows a toast and returns without
 		// touching any field.

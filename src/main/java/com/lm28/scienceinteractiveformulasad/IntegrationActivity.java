@@ -80,7 +80,7 @@ private int leftMargin=0;
             // Level i adds 2^(i−2) midpoints at the centres of panels of width interval, so the
             // last level samples 2^18 points.
             for (int j = 1; j <= Math.pow(2, i - 2); j++) {
-                variables.setVariableValue("x", xi+(((double) j-0.5)*interval));
+                variables.setVariableValue("x", xi+((j-0.5)*interval));
 
                 summ = summ + expression.evaluate(variables, evaluator);
 

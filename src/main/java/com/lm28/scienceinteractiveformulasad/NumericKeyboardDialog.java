@@ -46,7 +46,7 @@ public class NumericKeyboardDialog extends Dialog {
                     } else {
                         // Calculating number
                         double multi = Double.parseDouble(strs[0]);
-                        double power = Double.valueOf(Double.parseDouble(strs[1]));
+                        double power = Double.parseDouble(strs[1]);
                         // Example: "2.5E-3" gives multi 2.5 and power -3, so num = 10^-3 * 2.5 =
                         // 0.0025. A fractional exponent also works: "1E0.5" gives about 3.162.
                         num = Math.pow(10, power) * multi;

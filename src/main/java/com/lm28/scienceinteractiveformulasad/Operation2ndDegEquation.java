@@ -42,8 +42,8 @@ public class Operation2ndDegEquation extends LinearLayout {
 		// setHeight fixes both min and max height, so it replaces the 130 px limits above; 33 px
 		// gives a 66 px block.
 		colorBlock.setHeight(2*labelWidth);
-		colorBlock.setWidth((int)(labelWidth*1));
-		nameButton.setMinimumWidth((int)(labelWidth*1));
+		colorBlock.setWidth(labelWidth);
+		nameButton.setMinimumWidth(labelWidth);
 		
 		LinearLayout l=new LinearLayout(context);
 		l.setOrientation(LinearLayout.VERTICAL);

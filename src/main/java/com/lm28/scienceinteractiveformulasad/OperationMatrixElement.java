@@ -39,9 +39,9 @@ public class OperationMatrixElement  extends LinearLayout {
 		// setHeight fixes both min and max height, replacing the 100 px limits above; 33 px gives
 		// 66 px.
 		colorBlock.setHeight(2*labelWidth);
-		colorBlock.setWidth((int)(labelWidth*1));
-		nameButton.setMinimumWidth((int)(labelWidth*1));
-		nameButton.setMinimumHeight((int)(labelWidth*1));
+		colorBlock.setWidth(labelWidth);
+		nameButton.setMinimumWidth(labelWidth);
+		nameButton.setMinimumHeight(labelWidth);
 		
 		LinearLayout l=new LinearLayout(context);
 		l.setOrientation(LinearLayout.VERTICAL);

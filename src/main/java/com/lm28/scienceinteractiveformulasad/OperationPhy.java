@@ -45,9 +45,9 @@ public class OperationPhy extends LinearLayout {
 		// setHeight fixes both min and max height, replacing the 100 px limits above; 33 px gives
 		// 66 px.
 		upperBlock.setHeight(2*labelWidth);
-		upperBlock.setWidth((int)(labelWidth*1));
-		lowerBlock.setMinimumHeight((int)(labelWidth*1));
-		lowerBlock.setMinimumWidth((int)(labelWidth*1));
+		upperBlock.setWidth(labelWidth);
+		lowerBlock.setMinimumHeight(labelWidth);
+		lowerBlock.setMinimumWidth(labelWidth);
 		
 		LinearLayout l=new LinearLayout(context);
 		l.setOrientation(LinearLayout.VERTICAL);

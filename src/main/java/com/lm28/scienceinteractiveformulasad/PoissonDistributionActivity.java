@@ -62,7 +62,7 @@ public class PoissonDistributionActivity extends Fragment implements View.OnTouc
         {
             for(int i = 2;i<=n;i++)
             {
-                product=(double)i*product;
+                product=i*product;
             }
         }
         return product;
@@ -208,7 +208,7 @@ public class PoissonDistributionActivity extends Fragment implements View.OnTouc
         sv.addView(hsv);
         sv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         sv.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
-        ((ViewGroup) vg).addView(sv, 0,
+        vg.addView(sv, 0,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
 

@@ -133,21 +133,21 @@ public class PotentialEnergyTorsion extends Fragment {
 			// energy.
 			if(energyVariable.valueView.getText().toString().length()==0)
 				if(C>0)
-					energyVariable.setVariable(C*theta*theta/(double)2);
+					energyVariable.setVariable(C*theta*theta/2);
 				else
 					showError();
 			// θ must be non-zero because θ² is the divisor, and Ee positive so the computed C is
 			// positive.
 			if(torsionVariable.valueView.getText().toString().length()==0)
 				if(!(theta==0) && ee>0)
-					torsionVariable.setVariable(ee*((double)2)/(theta*theta));
+					torsionVariable.setVariable(ee*2/(theta*theta));
 				else
 					showError();
 			// Both must be positive so the square root gets a positive argument and C is never a
 			// zero divisor. The result is always the non-negative root.
 			if(angleVariable.valueView.getText().toString().length()==0)
 				if(C>0 && ee>0)
-					angleVariable.setVariable(Math.sqrt(ee*(double)2/C));
+					angleVariable.setVariable(Math.sqrt(ee*2/C));
 				else
 					showError();
 		}

@@ -280,9 +280,9 @@ public class ProgressiveWaveYdisplacementOfAPointFunctt extends Fragment{
 
     //help text
     helpText.setText("Touch the variables to change their values(scroll for small screens).");
-    helpText.setTextSize((float) 15);
+    helpText.setTextSize(15);
     // set text in the text view and change size
-    textTopLayout.setTextSize((float)20);
+    textTopLayout.setTextSize(20);
     textTopLayout.setText("PROGRESSIVE WAVE y-displacement of a point Funct(T)");
     //making sure the user doesn't click the textView
     textTopLayout.setClickable(false);
@@ -436,7 +436,7 @@ public class ProgressiveWaveYdisplacementOfAPointFunctt extends Fragment{
     closeOp.setName("))");
     horizontalLayoutTop.addView(closeOp);
 
-    formulaLabel.setTextSize((float) 18);
+    formulaLabel.setTextSize(18);
     formulaLabel.setText("y:y-displacement  a:Amplitude  t:time  T:Periode  x:x-displacement  \u03BB:Wavelength");
     //adding the top layout
     variablesLayout.addView(textLayout);

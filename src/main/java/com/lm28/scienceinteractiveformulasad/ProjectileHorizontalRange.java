@@ -227,9 +227,9 @@ public class ProjectileHorizontalRange extends Fragment{
 
     //help text
     helpText.setText("Touch the variables to change their values(scroll for small screens).");
-    helpText.setTextSize((float) 15);
+    helpText.setTextSize(15);
     // set text in the text view and change size
-    textTopLayout.setTextSize((float)20);
+    textTopLayout.setTextSize(20);
     textTopLayout.setText("PROJECTILE (HORIZONTAL RANGE)");
     //making sure the user doesn't click the textView
     textTopLayout.setClickable(false);
@@ -349,7 +349,7 @@ public class ProjectileHorizontalRange extends Fragment{
     // g is given 9.81 m/s² through setConstant.
     gravityCell.setConstant(true, 9.81);
 
-    formulaLabel.setTextSize((float) 18);
+    formulaLabel.setTextSize(18);
     formulaLabel.setText("R:Maximum height  v:Speed  \u03B8:Angle of elevation to the horizontal  g:Acceleration of free fall");
 
     //adding the top layout

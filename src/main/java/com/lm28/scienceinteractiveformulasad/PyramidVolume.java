@@ -103,7 +103,7 @@ public class PyramidVolume extends Fragment{
                 // Both inputs must be positive, and zero or negative values show the check error
                 // instead. Example: S = 6 and h = 5 give V = 6 * 5 / 3 = 10.
                 if (baseAreaValue > 0 && heightValue > 0){
-                    volumeCell.setVariable( (double) (baseAreaValue * heightValue/3) );
+                    volumeCell.setVariable( baseAreaValue * heightValue/3 );
                 } else {
                     showCheckError();
                 }
@@ -112,7 +112,7 @@ public class PyramidVolume extends Fragment{
                 // Requiring h > 0 also keeps this division away from zero. Example: V = 10 and h =
                 // 5 give S = 3 * 10 / 5 = 6.
                 if (volumeValue > 0 && heightValue > 0){
-                    baseAreaCell.setVariable( (double) (3*volumeValue/heightValue) );
+                    baseAreaCell.setVariable( 3*volumeValue/heightValue );
                 } else {
                     showCheckError();
                 }
@@ -121,7 +121,7 @@ public class PyramidVolume extends Fragment{
                 // Requiring S > 0 keeps this division away from zero. Example: V = 10 and S = 6
                 // give h = 3 * 10 / 6 = 5.
                 if (volumeValue > 0 && baseAreaValue > 0){
-                    heightCell.setVariable( (double) (3*volumeValue/baseAreaValue) );
+                    heightCell.setVariable( 3*volumeValue/baseAreaValue );
                 } else {
                     showCheckError();
                 }

@@ -102,7 +102,7 @@ public class PythagoreanTheorem extends Fragment{
             if (hypotenuseCell.variableView.getText().toString().length() == 0){
                 // Both legs must be positive. Example: a = 3 and b = 4 give c = sqrt(9 + 16) = 5.
                 if (sideAValue > 0 && sideBValue > 0){
-                    hypotenuseCell.setVariable( (double) (Math.sqrt(sideAValue*sideAValue + sideBValue*sideBValue)) );
+                    hypotenuseCell.setVariable( Math.sqrt(sideAValue*sideAValue + sideBValue*sideBValue) );
                 } else {
                     showCheckError();
                 }
@@ -111,7 +111,7 @@ public class PythagoreanTheorem extends Fragment{
                 // c must be larger than b, otherwise c² - b² would be zero or negative and sqrt
                 // would give 0 or NaN. Example: c = 5 and b = 4 give a = sqrt(25 - 16) = 3.
                 if (hypotenuseValue > 0 && sideBValue > 0 && hypotenuseValue > sideBValue){
-                    sideACell.setVariable( (double) (Math.sqrt(hypotenuseValue*hypotenuseValue - sideBValue*sideBValue)) );
+                    sideACell.setVariable( Math.sqrt(hypotenuseValue*hypotenuseValue - sideBValue*sideBValue) );
                 } else {
                     showCheckError();
                 }
@@ -120,7 +120,7 @@ public class PythagoreanTheorem extends Fragment{
                 // c must be larger than a for the same reason. Example: c = 5 and a = 3 give b =
                 // sqrt(25 - 9) = 4.
                 if (hypotenuseValue > 0 && sideAValue > 0 && hypotenuseValue > sideAValue){
-                    sideBCell.setVariable( (double) (Math.sqrt(hypotenuseValue*hypotenuseValue - sideAValue*sideAValue)) );
+                    sideBCell.setVariable( Math.sqrt(hypotenuseValue*hypotenuseValue - sideAValue*sideAValue) );
                 } else {
                     showCheckError();
                 }

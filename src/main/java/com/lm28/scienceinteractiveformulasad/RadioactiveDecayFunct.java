@@ -104,7 +104,7 @@ public class RadioactiveDecayFunct extends Fragment{
                 if (n0Value > 0 && periodValue > 0 && timeValue > 0){
                     // Example: N0 = 800, t = 20 and T = 10 give N = 800 * 0.5^2 = 200. T > 0 keeps
                     // the exponent finite.
-                    nCell.setVariable( (double) (n0Value * Math.pow(0.5 , timeValue/periodValue)) );
+                    nCell.setVariable( n0Value * Math.pow(0.5 , timeValue/periodValue) );
                 } else {
                     showCheckError();
                 }
@@ -113,7 +113,7 @@ public class RadioactiveDecayFunct extends Fragment{
                 if (nValue > 0 && periodValue > 0 && timeValue > 0){
                     // Example: N = 200, t = 20 and T = 10 give N0 = 200 / 0.5^2 = 200 / 0.25 =
                     // 800.
-                    n0Cell.setVariable( (double) (nValue / Math.pow(0.5 , timeValue/periodValue)) );
+                    n0Cell.setVariable( nValue / Math.pow(0.5 , timeValue/periodValue) );
                 } else {
                     showCheckError();
                 }
@@ -122,7 +122,7 @@ public class RadioactiveDecayFunct extends Fragment{
                 // Requiring N0 > N makes ln(N / N0) negative, so t comes out positive. Example: N
                 // = 200, N0 = 800 and T = 10 give t = 10 * ln(0.25) / ln(0.5) = 10 * 2 = 20.
                 if (nValue > 0 && periodValue > 0 && n0Value > 0 && n0Value > nValue){
-                    timeCell.setVariable( (double) (periodValue * Math.log(nValue / n0Value) / Math.log(0.5)) );
+                    timeCell.setVariable( periodValue * Math.log(nValue / n0Value) / Math.log(0.5) );
                 } else {
                     showCheckError();
                 }
@@ -132,7 +132,7 @@ public class RadioactiveDecayFunct extends Fragment{
                 // division is defined and T is positive. Example: N = 200, N0 = 800 and t = 20
                 // give T = 20 * ln(0.5) / ln(0.25) = 20 * 0.5 = 10.
                 if (nValue > 0 && timeValue > 0 && n0Value > 0 && n0Value > nValue){
-                    periodCell.setVariable( (double) (timeValue * Math.log(0.5) / Math.log(nValue / n0Value)) );
+                    periodCell.setVariable( timeValue * Math.log(0.5) / Math.log(nValue / n0Value) );
                 } else {
                     showCheckError();
                 }

@@ -50,9 +50,9 @@ public class RangeeFonction extends LinearLayout{
 		// above.
 		int pixels=(int) ((width*densityDpi)/millimeterEqualToNPixels);
 		valueText.setHeight(pixels*2);
-		valueText.setMinimumWidth((int)(pixels*2));
-		functionButton.setMinimumWidth((int)(pixels*2));
-		functionButton.setMinimumHeight((int)(pixels*2));
+		valueText.setMinimumWidth(pixels*2);
+		functionButton.setMinimumWidth(pixels*2);
+		functionButton.setMinimumHeight(pixels*2);
 		
 		LinearLayout layout= new LinearLayout(Context);
 		layout.setLayoutParams(layoutParams);

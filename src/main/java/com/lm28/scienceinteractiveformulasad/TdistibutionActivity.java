@@ -81,10 +81,10 @@ public class TdistibutionActivity extends Fragment implements OnTouchListener{
 		}else if(n==1){
 			return 1;
 		}else if(n>1){
-			if((double)n-(int)n==0){
+			if(n-(int)n==0){
 				// Γ(n) = (n−1)!, e.g. gamma(4) = 3! = 6.
 				return factorial((int)n -1);   
-			}else if((double)2*n-(int)(2*n)==0){
+			}else if(2*n-(int)(2*n)==0){
 				double result = 1;
 				// Γ(k+½) = √π·(2k−1)!!/2^k. Example: gamma(2.5) gives k=2, so √π/4·1·3 ≈ 1.329.
 				int iterator  = (int)(n -(double)1/2);
@@ -108,7 +108,7 @@ public class TdistibutionActivity extends Fragment implements OnTouchListener{
 	 */
 	double tDensity(double a, double V){
 
-		return ( gamma ( (V + 1)/2)/( Math.sqrt (Math.PI*V) *gamma( V/2 ) ) )*Math.pow ( 1 + (a*a)/V , -1*((double)(1+V)/2 ));
+		return ( gamma ( (V + 1)/2)/( Math.sqrt (Math.PI*V) *gamma( V/2 ) ) )*Math.pow ( 1 + (a*a)/V , -1*((1+V)/2 ));
 
 	}
 
@@ -194,7 +194,7 @@ public class TdistibutionActivity extends Fragment implements OnTouchListener{
 					h = (2000)-a ;
 
 					// First trapezoid over one interval: h·(f(a)+f(b))/2.
-					table[0][0]=((double)(f_a+f_b))* h/2   ;
+					table[0][0]=(f_a+f_b)* h/2   ;
 					double r_old= table[0][0];
 					int n=2;
 					double precision= 0.0001;
@@ -232,7 +232,7 @@ public class TdistibutionActivity extends Fragment implements OnTouchListener{
 
 						}
 
-						h= (double)h/2;
+						h= h/2;
 						// The current row becomes the previous row. r takes the highest-order
 						// entry, R(n,n).
 						for(int j=1; j<=n; j++){

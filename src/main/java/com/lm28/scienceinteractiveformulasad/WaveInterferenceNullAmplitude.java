@@ -101,7 +101,7 @@ public void solveEmptyVariable(){
 		if(((secondVar-((int)secondVar))==0)&& (thirdVar>0)){
 			// Example: n = 2, λ = 0.5 gives (2·2+1)·0.5/2 = 1.25. The int cast makes any n outside
 			// the int range fail the integer test; zero and negative n pass.
-			double result=((double)((2*secondVar)+1))*thirdVar/2;
+			double result=((2*secondVar)+1)*thirdVar/2;
 			this.firstVariable.setVariable(result);}
 		else{this.showCheckError();}
 		
@@ -123,7 +123,7 @@ public void solveEmptyVariable(){
 		if (this.thirdVariable.input.getText().toString().length()==0){
 			// For an integer n, 2n+1 > 0 means n ≥ 0, so the divisor is at least 1. Example: Δd =
 			// 1.25, n = 2 gives 2.5/5 = 0.5.
-			if((secondVar-((int)secondVar)==0)&& (((double)(2*secondVar)+1))>0){
+			if((secondVar-((int)secondVar)==0)&& ((2*secondVar)+1)>0){
 				double result=(2*firstVar)/((2*secondVar)+1);
 				this.thirdVariable.setVariable(result);
 				}
