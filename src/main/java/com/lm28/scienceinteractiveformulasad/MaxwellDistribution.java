@@ -139,8 +139,7 @@ public class MaxwellDistribution extends Fragment {
                 // ≈ 367.9.
                 if ((tmpL > 0 )&&(tmpN > 0)&& (tmpK > 0))
                 {
-                    double result = tmpK * Math.exp((-1*tmpL)/(tmpM*tmpN));
-                    nVariable.setVariable(result);
+                    nVariable.setVariable(tmpK * Math.exp((-1*tmpL)/(tmpM*tmpN)));
                 }
                 else
                     showCheckError();
@@ -151,8 +150,7 @@ public class MaxwellDistribution extends Fragment {
                 {
                     // Dividing by exp(-W/(Rg*T)) is the same as multiplying by exp(W/(Rg*T)). With
                     // N = 368 and W = Rg * T, N0 ≈ 1000.3.
-                    double result = tmpC / Math.exp((-1*tmpL)/(tmpM*tmpN));
-                    n0Variable.setVariable(result);
+                    n0Variable.setVariable(tmpC / Math.exp((-1*tmpL)/(tmpM*tmpN)));
                 }
                 else
                     showCheckError();
@@ -163,8 +161,7 @@ public class MaxwellDistribution extends Fragment {
                 // is rejected. Example: N = 368, N0 = 1000, T = 300 give W ≈ 2493.5 J/mol.
                 if ((tmpN > 0) && (tmpC > 0) && (tmpK > 0)&& (tmpK > tmpC))
                 {
-                    double result = tmpN * (-1 * tmpM) * Math.log(tmpC / tmpK);
-                    wVariable.setVariable(result);
+                    wVariable.setVariable(tmpN * (-1 * tmpM) * Math.log(tmpC / tmpK));
                 }
                 else
                     showCheckError();
@@ -176,8 +173,7 @@ public class MaxwellDistribution extends Fragment {
                 // never zero. Example: W = 2494.3, N = 368, N0 = 1000 give T ≈ 300.1 K.
                 if ((tmpL > 0) && (tmpC > 0) && (tmpK > 0) && (tmpK > tmpC))
                 {
-                    double result = (-1 * tmpL) / (Math.log(tmpC / tmpK) * tmpM);
-                    tVariable.setVariable(result);
+                    tVariable.setVariable((-1 * tmpL) / (Math.log(tmpC / tmpK) * tmpM));
                 }
                 else
                     showCheckError();

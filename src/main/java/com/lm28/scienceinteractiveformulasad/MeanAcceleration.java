@@ -127,8 +127,7 @@ public class MeanAcceleration extends Fragment {
                 // Negative values pass and give a negative acceleration.
                 if (tmpDeltaT != 0)
                 {
-                    double result = tmpDeltaV / tmpDeltaT;
-                    aVariable.setVariable(result);
+                    aVariable.setVariable(tmpDeltaV / tmpDeltaT);
                 }
                 else
                     showCheckError();
@@ -138,8 +137,7 @@ public class MeanAcceleration extends Fragment {
                 if (tmpDeltaT != 0)
                 {
                     // Example: Δt = 4 s and a = 5 m/s² give Δv = 20 m/s. The guard rejects Δt = 0.
-                    double result = tmpDeltaT * tmpA;
-                    deltaVVariable.setVariable(result);
+                    deltaVVariable.setVariable(tmpDeltaT * tmpA);
                 }
                 else
                     showCheckError();
@@ -149,8 +147,7 @@ public class MeanAcceleration extends Fragment {
                 // a = 0 would divide by zero. Example: Δv = 20 m/s and a = 5 m/s² give Δt = 4 s.
                 if (tmpA != 0)
                 {
-                    double result = tmpDeltaV / tmpA;
-                    deltaTVariable.setVariable(result);
+                    deltaTVariable.setVariable(tmpDeltaV / tmpA);
                 }
                 else
                     showCheckError();

@@ -101,8 +101,7 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 				// Only the mass (local a) must be positive, so a zero or negative acceleration
 				// gives F <= 0. Example: m=2, a=3 gives F=6.
 				if(a>0){
-					double mystVar= (a)*(m);
-					firstVariable.setVariable( mystVar);
+					firstVariable.setVariable( (a)*(m));
 				}else{
 					showInvalidValuesMessage();	
 
@@ -114,8 +113,7 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 				// A positive product means F and the acceleration share a sign and neither is
 				// zero, so the mass comes out positive. Example: F=6, a=3 gives m=2.
 				if((m)*f>0){
-					double mystVar=  f/(m) ;
-					secondVariable.setVariable( mystVar);
+					secondVariable.setVariable( f/(m));
 				}else{
 					showInvalidValuesMessage();
 				}
@@ -126,8 +124,7 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 				// The mass (local a) must be positive before dividing. Example: F=6, m=2 gives
 				// a=3.
 				if((a)>0){
-					double mystVar=f/(a); 
-					thirdVariable.setVariable( mystVar);
+					thirdVariable.setVariable( f/(a));
 				}else{
 					showInvalidValuesMessage();
 				}

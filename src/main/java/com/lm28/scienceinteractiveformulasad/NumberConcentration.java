@@ -95,8 +95,7 @@ public class NumberConcentration extends Fragment {
 			if(firstVariable.valueText.getText().toString().length()==0){
 				// Both count and volume must be positive. Example: Ni=6, V=2 gives Ci=3.
 				if(ni>0 && mixV>0){
-					double mystVar= (ni)/(mixV);
-					firstVariable.setVariable( mystVar);
+					firstVariable.setVariable( (ni)/(mixV));
 				}else{
 					showInvalidValuesMessage();
 
@@ -108,8 +107,7 @@ public class NumberConcentration extends Fragment {
 				// Requiring both to be positive rejects a zero concentration instead of giving a
 				// zero count. Example: V=2, Ci=3 gives Ni=6.
 				if((mixV)>0 && ci>0){
-					double mystVar=  (mixV)*ci;
-					secondVariable.setVariable( mystVar);
+					secondVariable.setVariable( (mixV)*ci);
 				}else{
 					showInvalidValuesMessage();
 				}
@@ -118,8 +116,7 @@ public class NumberConcentration extends Fragment {
 			if(thirdVariable.valueText.getText().toString().length()==0){
 				// Requiring ci > 0 also keeps the divisor off zero. Example: Ni=6, Ci=3 gives V=2.
 				if(ni>0 && ci>0){
-					double mystVar=ni/ci; 
-					thirdVariable.setVariable( mystVar);
+					thirdVariable.setVariable( ni/ci);
 				}else{
 					showInvalidValuesMessage();
 				}

@@ -95,8 +95,7 @@ public class OhmsLaw extends Fragment {
 				// Resistance must be positive. A negative current is allowed and gives a negative
 				// V, while zero current is rejected. Example: I=2, R=5 gives V=10.
 				if((r)>0 && (i)!=0){
-					double mystVar= (i)*r;  
-					firstVariable.setVariable( mystVar);
+					firstVariable.setVariable( (i)*r);
 				}else{
 					showInvalidValuesMessage();		
 				}
@@ -107,8 +106,7 @@ public class OhmsLaw extends Fragment {
 				// A negative V gives a negative current, and zero V is rejected. Example: V=10,
 				// R=5 gives I=2, and V=-10 gives I=-2.
 				if((r)>0 && v!=0){
-					double mystVar= v/(r) ;
-					secondVariable.setVariable( mystVar);
+					secondVariable.setVariable( v/(r));
 				}else{
 					showInvalidValuesMessage();
 				}
@@ -117,8 +115,7 @@ public class OhmsLaw extends Fragment {
 
 			if(thirdVariable.valueText.getText().toString().length()==0){
 				if(v*i>0){					
-					double mystVar= v/i;
-					thirdVariable.setVariable( mystVar);
+					thirdVariable.setVariable( v/i);
 				}else{
 					showInvalidValuesMessage();
 				}

@@ -125,8 +125,7 @@ public class PerfectGasFormulaFuncnberOfMoleculesk extends Fragment{
 					if( valueVolume>0 && valueTemperature>0 
 						&& valueMoleCount>0)//we must take care of the division by 0
 					{
-					double newPressureValue=valueMoleCount*valueConstant*valueTemperature/valueVolume;
-					pressure.setVariable(newPressureValue);
+					pressure.setVariable(valueMoleCount*valueConstant*valueTemperature/valueVolume);
 					}
 					else{ 
 						showCheckVariablesToast();
@@ -135,8 +134,7 @@ public class PerfectGasFormulaFuncnberOfMoleculesk extends Fragment{
 				if(volume.valueView.getText().toString().length()==0){
 					if(valuePressure>0 && valueTemperature>0 && valueMoleCount>0)//we must take care of the division by 0
 					{
-					double newVolumeValue=valueMoleCount*valueConstant*valueTemperature/valuePressure;
-					volume.setVariable(newVolumeValue);
+					volume.setVariable(valueMoleCount*valueConstant*valueTemperature/valuePressure);
 					}
 					else{ 
 						showCheckVariablesToast();
@@ -147,8 +145,7 @@ public class PerfectGasFormulaFuncnberOfMoleculesk extends Fragment{
 					{
 					// Example: P=41419, V=1, T=300 gives n = 41419/(300*1.380622e-23) ≈ 1e25
 					// molecules.
-					double moleCountValue=valuePressure*valueVolume/(valueTemperature*valueConstant);
-					moleCount.setVariable(moleCountValue);
+					moleCount.setVariable(valuePressure*valueVolume/(valueTemperature*valueConstant));
 					}
 					else{ 
 						showCheckVariablesToast();
@@ -157,8 +154,7 @@ public class PerfectGasFormulaFuncnberOfMoleculesk extends Fragment{
 				if(temperature.valueView.getText().toString().length()==0){
 					if(valuePressure>0 && valueVolume>0 && valueMoleCount>0)//we must take care of the division by 0
 					{
-					double newTempValue=valuePressure*valueVolume/(valueConstant*valueMoleCount);
-					temperature.setVariable(newTempValue);
+					temperature.setVariable(valuePressure*valueVolume/(valueConstant*valueMoleCount));
 					}
 					else{ 
 						showCheckVariablesToast();

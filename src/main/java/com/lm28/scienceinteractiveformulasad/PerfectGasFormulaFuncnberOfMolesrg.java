@@ -124,8 +124,7 @@ public class PerfectGasFormulaFuncnberOfMolesrg extends Fragment{
 					if( valueVolume>0 && valueTemperature>0 
 						&& valueMoleCount>0)//we must take care of the division by 0
 					{
-					double newPressureValue=valueMoleCount*valueConstant*valueTemperature/valueVolume;
-					pressure.setVariable(newPressureValue);
+					pressure.setVariable(valueMoleCount*valueConstant*valueTemperature/valueVolume);
 					}
 					else{ 
 						showCheckVariablesToast();
@@ -134,8 +133,7 @@ public class PerfectGasFormulaFuncnberOfMolesrg extends Fragment{
 				if(volume.valueView.getText().toString().length()==0){
 					if(valuePressure>0 && valueTemperature>0 && valueMoleCount>0)//we must take care of the division by 0
 					{
-					double newVolumeValue=valueMoleCount*valueConstant*valueTemperature/valuePressure;
-					volume.setVariable(newVolumeValue);
+					volume.setVariable(valueMoleCount*valueConstant*valueTemperature/valuePressure);
 					}
 					else{ 
 						showCheckVariablesToast();
@@ -145,8 +143,7 @@ public class PerfectGasFormulaFuncnberOfMolesrg extends Fragment{
 					if(valuePressure>0 && valueTemperature>0 && valueVolume>0)//we must take care of the division by 0
 					{
 					// Example: P=100000, V=1, T=300 gives n = 100000/(300*8.31434) ≈ 40.09 mol.
-					double moleCountValue=valuePressure*valueVolume/(valueTemperature*valueConstant);
-					moleCount.setVariable(moleCountValue);
+					moleCount.setVariable(valuePressure*valueVolume/(valueTemperature*valueConstant));
 					}
 					else{ 
 						showCheckVariablesToast();
@@ -156,8 +153,7 @@ public class PerfectGasFormulaFuncnberOfMolesrg extends Fragment{
 					if(valuePressure>0 && valueVolume>0 && valueMoleCount>0)//we must take care of the division by 0
 					{
 					// Example: P=2494.3, V=1, n=1 gives T = 2494.3/(8.31434*1) ≈ 300 K.
-					double newTempValue=valuePressure*valueVolume/(valueConstant*valueMoleCount);
-					temperature.setVariable(newTempValue);
+					temperature.setVariable(valuePressure*valueVolume/(valueConstant*valueMoleCount));
 					}
 					else{ 
 						showCheckVariablesToast();

@@ -129,8 +129,7 @@ int minHeight=800;
 					// The guard v < c keeps 1 - v²/c² above zero, so the root is real and the
 					// division never hits zero. For example, m0 = 1 kg and v = 0.6c give sqrt(1 -
 					// 0.36) = 0.8, so m = 1.25 kg.
-					double newRelativeMass=restMassDouble/Math.sqrt(1-(velocityDouble*velocityDouble)/(lightSpeedDouble*lightSpeedDouble));
-					relativeMassColumn.setVariable(newRelativeMass);
+					relativeMassColumn.setVariable(restMassDouble/Math.sqrt(1-(velocityDouble*velocityDouble)/(lightSpeedDouble*lightSpeedDouble)));
 				}
 				else
 				{
@@ -144,8 +143,7 @@ int minHeight=800;
 				{
 					// This is the inverse of the case above: m = 1.25 kg at v = 0.6c gives m0 =
 					// 1.25 × 0.8 = 1 kg.
-					double newRestMass=relativeMassDouble*Math.sqrt(1-(velocityDouble*velocityDouble)/(lightSpeedDouble*lightSpeedDouble));
-					restMassColumn.setVariable(newRestMass);
+					restMassColumn.setVariable(relativeMassDouble*Math.sqrt(1-(velocityDouble*velocityDouble)/(lightSpeedDouble*lightSpeedDouble)));
 				}
 				else
 				{
@@ -160,8 +158,7 @@ int minHeight=800;
 					// Requiring m0 <= m keeps m0/m in (0, 1], so the root stays real, and m0 equal
 					// to m gives v = 0. For example, m0/m = 0.8 gives sqrt(1 - 0.64) = 0.6, so v ≈
 					// 1.798755E08 m/s.
-					double newVelocity=lightSpeedDouble*Math.sqrt(1-(restMassDouble/relativeMassDouble)*(restMassDouble/relativeMassDouble));
-					velocityColumn.setVariable(newVelocity);
+					velocityColumn.setVariable(lightSpeedDouble*Math.sqrt(1-(restMassDouble/relativeMassDouble)*(restMassDouble/relativeMassDouble)));
 				}
 				else
 				{

@@ -129,8 +129,7 @@ int minHeight=800;
 					// Keeping v below c holds 1 - v²/c² above zero, which avoids a negative root
 					// and a division by zero. For example, t0 = 4 s at v = 0.6c gives sqrt(0.64) =
 					// 0.8, so t = 5 s.
-					double newRelativeTime=restTimeDouble/Math.sqrt(1-(velocityDouble*velocityDouble)/(lightSpeedDouble*lightSpeedDouble));
-					relativeTimeColumn.setVariable(newRelativeTime);
+					relativeTimeColumn.setVariable(restTimeDouble/Math.sqrt(1-(velocityDouble*velocityDouble)/(lightSpeedDouble*lightSpeedDouble)));
 				}
 				else
 				{
@@ -143,8 +142,7 @@ int minHeight=800;
 				if(velocityDouble>=0 && velocityDouble<lightSpeedDouble && relativeTimeDouble>0)
 				{
 					// This reverses the case above: t = 5 s at v = 0.6c gives t0 = 5 × 0.8 = 4 s.
-					double newTime=relativeTimeDouble*Math.sqrt(1-(velocityDouble*velocityDouble)/(lightSpeedDouble*lightSpeedDouble));
-					restTimeColumn.setVariable(newTime);
+					restTimeColumn.setVariable(relativeTimeDouble*Math.sqrt(1-(velocityDouble*velocityDouble)/(lightSpeedDouble*lightSpeedDouble)));
 				}
 				else
 				{
@@ -159,8 +157,7 @@ int minHeight=800;
 					// Requiring t0 <= t keeps t0/t within (0, 1], so the root is real, and equal
 					// times give v = 0. For example, t0/t = 0.8 gives sqrt(1 - 0.64) = 0.6, so v ≈
 					// 1.798755E08 m/s.
-					double newVelocity=lightSpeedDouble*Math.sqrt(1-(restTimeDouble/relativeTimeDouble)*(restTimeDouble/relativeTimeDouble));
-					velocityColumn.setVariable(newVelocity);
+					velocityColumn.setVariable(lightSpeedDouble*Math.sqrt(1-(restTimeDouble/relativeTimeDouble)*(restTimeDouble/relativeTimeDouble)));
 				}
 				else
 				{

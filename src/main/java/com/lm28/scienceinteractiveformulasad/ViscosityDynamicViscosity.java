@@ -122,8 +122,7 @@ public class ViscosityDynamicViscosity extends Fragment {
                 // nonzero with the same sign, so the result is positive. Example: F=2, A=0.5,
                 // Δv=4, Δl=0.1 gives A*Δv/Δl = 20 and η = 0.1.
                 if(force>0 && area>0 && velocityDiff*distanceDiff>0) {
-                    double choose = force/(area*velocityDiff/distanceDiff);
-                    viscosityVariable.setVariable(choose);
+                    viscosityVariable.setVariable(force/(area*velocityDiff/distanceDiff));
                 }else{
                     showCheckError();
                 }
@@ -132,8 +131,7 @@ public class ViscosityDynamicViscosity extends Fragment {
                 // The same numbers in reverse: η=0.1, A=0.5, Δv=4, Δl=0.1 gives F = 0.1*0.5*4/0.1
                 // = 2.
                 if(viscosity>0 && area>0 && velocityDiff*distanceDiff>0){
-                    double choose = viscosity*area*velocityDiff/distanceDiff;
-                    forceVariable.setVariable(choose);
+                    forceVariable.setVariable(viscosity*area*velocityDiff/distanceDiff);
                 }else{
                     showCheckError();
                 }
@@ -141,8 +139,7 @@ public class ViscosityDynamicViscosity extends Fragment {
             if(areaVariable.variableView.getText().toString().length()==0){
                 // A = F / (η * Δv / Δl). With the numbers above, 2 / (0.1*4/0.1) = 0.5.
                 if(force>0 && viscosity>0 && velocityDiff*distanceDiff>0){
-                    double choose = force/(viscosity*velocityDiff/distanceDiff);
-                    areaVariable.setVariable(choose);
+                    areaVariable.setVariable(force/(viscosity*velocityDiff/distanceDiff));
                 }else{
                     showCheckError();
                 }
@@ -151,8 +148,7 @@ public class ViscosityDynamicViscosity extends Fragment {
                 // Here Δl only has to be nonzero, so a negative Δl produces a negative Δv.
                 // Example: 2 / (0.1*0.5/0.1) = 4.
                 if (force > 0 && viscosity > 0 && area > 0 && distanceDiff != 0) {
-                    double choose = force / (viscosity * area / distanceDiff);
-                    velocityDiffVariable.setVariable(choose);
+                    velocityDiffVariable.setVariable(force / (viscosity * area / distanceDiff));
                 }else{
                     showCheckError();
                 }
@@ -161,8 +157,7 @@ public class ViscosityDynamicViscosity extends Fragment {
                 // Δv only has to be nonzero, and the sign of Δl follows it. Example: 0.1*0.5*4/2 =
                 // 0.1.
                 if(force>0 && viscosity>0 && area >0 && velocityDiff!=0){
-                    double choose = viscosity*area*velocityDiff/force;
-                    distanceDiffVariable.setVariable(choose);
+                    distanceDiffVariable.setVariable(viscosity*area*velocityDiff/force);
                 }else{
                     showCheckError();
                 }

@@ -107,8 +107,7 @@ public class WaveInterferenceMaximalAmplitude extends Fragment {
                 // positive. n may still be zero or negative here. Example: n=3, λ=0.5 gives
                 // Δd=1.5.
                 if (order - (int)order == 0 && wavelength > 0) {
-                    double choose = order * wavelength;
-                    deltaDistanceVariable.setVariable(choose);
+                    deltaDistanceVariable.setVariable(order * wavelength);
                 } else {
                     showCheckError();
                 }
@@ -120,8 +119,7 @@ public class WaveInterferenceMaximalAmplitude extends Fragment {
                 // error toast shows.
                 double ratio = deltaDistance/wavelength;
                 if(Math.abs(ratio - Math.rint(ratio)) <= 1e-9 * Math.abs(ratio) && wavelength > 0){
-                    double choose = Math.rint(ratio);
-                    orderVariable.setVariable(choose);
+                    orderVariable.setVariable(Math.rint(ratio));
                 } else {
                     showCheckError();
                 }
@@ -130,8 +128,7 @@ public class WaveInterferenceMaximalAmplitude extends Fragment {
                 // n must be a positive whole number. Δd is not range-checked, so its sign carries
                 // into λ. Example: 1.5 / 3 = 0.5.
                 if(order - (int)order == 0 && order > 0){
-                    double choose = deltaDistance / order;
-                    wavelengthVariable.setVariable(choose);
+                    wavelengthVariable.setVariable(deltaDistance / order);
                 } else {
                     showCheckError();
                 }

@@ -101,8 +101,7 @@ public void solveEmptyVariable(){
 		if(((secondVar-((int)secondVar))==0)&& (thirdVar>0)){
 			// Example: n = 2, λ = 0.5 gives (2·2+1)·0.5/2 = 1.25. The int cast makes any n outside
 			// the int range fail the integer test; zero and negative n pass.
-			double result=((2*secondVar)+1)*thirdVar/2;
-			this.firstVariable.setVariable(result);}
+			this.firstVariable.setVariable(((2*secondVar)+1)*thirdVar/2);}
 		else{this.showCheckError();}
 		
 		}
@@ -112,8 +111,7 @@ public void solveEmptyVariable(){
 			// fails the test without an exception.
 			double ratio=firstVar/thirdVar;
 			if((Math.abs((ratio-0.5)-Math.rint(ratio-0.5))<=1e-9*Math.abs(ratio))&& (thirdVar>0)){
-				double result=Math.rint(ratio-0.5);
-				this.secondVariable.setVariable(result);
+				this.secondVariable.setVariable(Math.rint(ratio-0.5));
 				}
 			else{
 				this.showCheckError();
@@ -124,8 +122,7 @@ public void solveEmptyVariable(){
 			// For an integer n, 2n+1 > 0 means n ≥ 0, so the divisor is at least 1. Example: Δd =
 			// 1.25, n = 2 gives 2.5/5 = 0.5.
 			if((secondVar-((int)secondVar)==0)&& ((2*secondVar)+1)>0){
-				double result=(2*firstVar)/((2*secondVar)+1);
-				this.thirdVariable.setVariable(result);
+				this.thirdVariable.setVariable((2*firstVar)/((2*secondVar)+1));
 				}
 			else{
 					this.showCheckError();

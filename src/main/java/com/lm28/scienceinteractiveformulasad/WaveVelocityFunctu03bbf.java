@@ -98,16 +98,14 @@ public void solveEmptyVariable(){
 		if (this.firstVariable.input.getText().toString().length()==0){
 		if((thirdVar>0) && (secondVar>0)){
 			// Example: λ = 2 m, f = 5 Hz gives v = 10 m/s.
-			double result=thirdVar*secondVar;
-			this.firstVariable.setVariable(result);}
+			this.firstVariable.setVariable(thirdVar*secondVar);}
 		else{this.showCheckError();}
 		
 		}
 		if (this.secondVariable.input.getText().toString().length()==0){
 			if((firstVar>0)&&(thirdVar>0)){
 				// Example: v = 10, f = 5 gives λ = 2.
-				double result=firstVar/thirdVar;
-				this.secondVariable.setVariable(result);
+				this.secondVariable.setVariable(firstVar/thirdVar);
 				}
 			else{this.showCheckError();}
 
@@ -115,8 +113,7 @@ public void solveEmptyVariable(){
 		if (this.thirdVariable.input.getText().toString().length()==0){
 			if((firstVar>0)&&(secondVar>0)){
 				// Example: v = 10, λ = 2 gives f = 5.
-				double result=firstVar/secondVar;
-				this.thirdVariable.setVariable(result);
+				this.thirdVariable.setVariable(firstVar/secondVar);
 				}
 			else{this.showCheckError();}
 

@@ -98,16 +98,14 @@ public void solveEmptyVariable(){
 		if (this.firstVariable.input.getText().toString().length()==0){
 		if((thirdVar>0) && (secondVar>0)){
 			// Example: λ = 6 m, T = 2 s gives v = 3 m/s.
-			double result=secondVar/thirdVar;
-			this.firstVariable.setVariable(result);}
+			this.firstVariable.setVariable(secondVar/thirdVar);}
 		else{this.showCheckError();}
 		
 		}
 		if (this.secondVariable.input.getText().toString().length()==0){
 			if((firstVar>0)&&(thirdVar>0)){
 				// Example: v = 3, T = 2 gives λ = 6.
-				double result=thirdVar*firstVar;
-				this.secondVariable.setVariable(result);
+				this.secondVariable.setVariable(thirdVar*firstVar);
 				}
 			else{this.showCheckError();}
 
@@ -115,8 +113,7 @@ public void solveEmptyVariable(){
 		if (this.thirdVariable.input.getText().toString().length()==0){
 			if((firstVar>0)&&(secondVar>0)){
 				// Example: v = 3, λ = 6 gives T = 2.
-				double result=secondVar/firstVar;
-				this.thirdVariable.setVariable(result);
+				this.thirdVariable.setVariable(secondVar/firstVar);
 				}
 			else{this.showCheckError();}
 

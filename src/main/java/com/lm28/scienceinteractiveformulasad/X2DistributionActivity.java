@@ -93,8 +93,7 @@ public class X2DistributionActivity extends Fragment implements View.OnTouchList
      */
     double chiSquareDensity(double x, double v)
     {
-        double result=1.0/(2*gamma(v/2.0))*Math.pow(x/2.0,v/2.0-1.0)*Math.exp(-x/2.0);
-        return result;
+        return 1.0/(2*gamma(v/2.0))*Math.pow(x/2.0,v/2.0-1.0)*Math.exp(-x/2.0);
     }
 
     /**
