@@ -131,8 +131,8 @@ public class AnyEqResolutionMainActivity extends Fragment implements android.vie
 		        // be typed and so the "rad"/"deg" substitutions resolve. x is set before each
 		        // evaluation.
 		        MathContext mContext= new MathContext(false);
-		        mContext.setVariableValue("e", 2.718281828459045);
-		        mContext.setVariableValue("pi", 3.141592653589793);
+		        mContext.setVariableValue("e", Math.E);
+		        mContext.setVariableValue("pi", Math.PI);
 		        
 		        ExecutionContext eContext= new ExecutionContext();
 		        eContext.initialize();
@@ -276,8 +276,8 @@ public class AnyEqResolutionMainActivity extends Fragment implements android.vie
 		    	Expression exp= ExpressionParser.parseExpression(function);
 
 		        MathContext mContext= new MathContext(false);
-		        mContext.setVariableValue("e", 2.718281828459045);
-		        mContext.setVariableValue("pi", 3.141592653589793);
+		        mContext.setVariableValue("e", Math.E);
+		        mContext.setVariableValue("pi", Math.PI);
 		        
 		        ExecutionContext eContext= new ExecutionContext();
 		        eContext.initialize();

@@ -222,8 +222,7 @@ public class ConversionVolume extends Fragment {
 	        
 		    TextView titleView= new TextView(getActivity());
 
-			// Gravity 1 is Gravity.CENTER_HORIZONTAL.
-			titleView.setGravity(1);
+			titleView.setGravity(Gravity.CENTER_HORIZONTAL);
 
 			
 	        TextView tip= new TextView(getActivity());

@@ -261,8 +261,7 @@ public class CoulombsLawElectricForceBetween2Charges extends Fragment {
 		    TextView titleView= new TextView(getActivity());
 
 		    
-			// Gravity 1 is Gravity.CENTER_HORIZONTAL.
-			titleView.setGravity(1);
+			titleView.setGravity(Gravity.CENTER_HORIZONTAL);
 
 			
 	        TextView tip= new TextView(getActivity());

@@ -359,7 +359,7 @@ public class CylinderLateralSurface extends Fragment
     	workspaceLayout.addView(heightCell);
     	heightCell.setColoneBackgroundColor(Color.rgb(100, 125, 250));
     	//SETTING CONST
-    	piCell.setConstant(true, 3.141592653589793);
+    	piCell.setConstant(true, Math.PI);
     	infoText.setTextSize(18);
     	infoText.setText("S:SURFACE  PI:const  r:Radius  h:Altitude");
     	

@@ -256,8 +256,7 @@ public class CylinderVolume extends Fragment{
 		height.setUnite("m");
 		formulLayout.addView(height);
 		height.setColoneBackgroundColor(Color.rgb(100, 125, 250));
-		// Java rounds this literal to the nearest double.
-		pi.setConstant(true, 3.1415926535897932846264338327950);
+		pi.setConstant(true, Math.PI);
 		t1.setTextSize(18);
 		t1.setText("V:VOLUME  PI:const  r:Radius  h:Altitude");
 		

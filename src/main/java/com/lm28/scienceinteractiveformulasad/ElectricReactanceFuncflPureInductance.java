@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,9 +240,7 @@ public class ElectricReactanceFuncflPureInductance extends Fragment
 
 		// Set title
 		TextView titleText = new TextView(getActivity()); 
-		// Gravity value 1 is Gravity.CENTER_HORIZONTAL; the same holds for every setGravity(1)
-		// below.
-		titleText.setGravity(1);
+		titleText.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		// Help for users to understand the app
 		TextView helpText = new TextView(getActivity());
@@ -254,11 +253,11 @@ public class ElectricReactanceFuncflPureInductance extends Fragment
 		LinearLayout titleLayout = new LinearLayout(getActivity());
 	    titleLayout.setOrientation(LinearLayout.HORIZONTAL);
 	    titleLayout.setMinimumWidth(minWidth);
-	    titleLayout.setGravity(1);
+	    titleLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 	    titleLayout.addView(titleText);		
 	    LinearLayout titleLayout2 = new LinearLayout(getActivity());
 	    titleLayout2.setMinimumWidth(minWidth);
-	    titleLayout2.setGravity(1);
+	    titleLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
 	    titleLayout2.addView(helpText);	
 	    // Add a reset button and a solve button
 	    Button resetButton = new Button(getActivity());
@@ -268,7 +267,7 @@ public class ElectricReactanceFuncflPureInductance extends Fragment
 	    LinearLayout buttonLayout = new LinearLayout(getActivity());
 	    buttonLayout.setMinimumWidth(minWidth);
 	    buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
-	    buttonLayout.setGravity(1);
+	    buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 	    buttonLayout.addView(resetButton);
 	    buttonLayout.addView(solveButton);	    
 	    // Add a scroller to receive the legend
@@ -276,7 +275,7 @@ public class ElectricReactanceFuncflPureInductance extends Fragment
 	    HorizontalScrollView formulaScroller4 = new HorizontalScrollView(getActivity());
 	    formulaScroller4.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	    formulaScroller4.addView(formulaLayout4);
-	    formulaLayout4.setGravity(1);
+	    formulaLayout4.setGravity(Gravity.CENTER_HORIZONTAL);
 	    formulaLabel = new TextView(getActivity());
 	    formulaLabel.setBackgroundColor(Color.rgb(255, 210, 179));
 	    // The legend is fixed at 1200 px wide. Its HorizontalScrollView lets it scroll on narrower
@@ -290,7 +289,7 @@ public class ElectricReactanceFuncflPureInductance extends Fragment
 
 		// Add main layout
 		contentLayout = new LinearLayout(getActivity());
-        contentLayout.setGravity(1);
+        contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setMinimumWidth(minWidth);
@@ -301,7 +300,7 @@ public class ElectricReactanceFuncflPureInductance extends Fragment
 	    formulaHorizontalScroller.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	    LinearLayout formulaLayout = new LinearLayout(getActivity());
 	    formulaHorizontalScroller.addView(formulaLayout);		
-	    formulaLayout.setGravity(1);
+	    formulaLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		// Add all the parameters of the equation
         variables.add(reactanceField);
         reactanceField.setName("X");
@@ -355,7 +354,7 @@ public class ElectricReactanceFuncflPureInductance extends Fragment
 		// With a null root, the inflated layout's own layout_* attributes are not applied.
 		// contentLayout gives it default params on addView.
 		final LinearLayout adLay = (LinearLayout) adLayout.inflate(R.layout.admob_layout, null);
-		adLay.setGravity(1);
+		adLay.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.addView(adLay);
 	    // R.layout.admob_layout must contain an AdView with id adView. Otherwise findViewById
 	    // returns null and loadAd throws a NullPointerException.

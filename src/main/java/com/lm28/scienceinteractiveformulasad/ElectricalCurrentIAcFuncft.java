@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -271,7 +272,7 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 	
 
 		titleTextView = new TextView(getActivity());
-		titleTextView.setGravity(1); // Text centered
+		titleTextView.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		instructionsTextView = new TextView(getActivity());
 		instructionsTextView.setText("Touch the variables to change their values(scroll for small screens).");
@@ -285,12 +286,12 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 		titleLinearLayout = new LinearLayout(getActivity());
 		titleLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
 		titleLinearLayout.setMinimumWidth(minWidth);
-		titleLinearLayout.setGravity(1);
+		titleLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		titleLinearLayout.addView(titleTextView );
 
 		instructionsLinearLayout = new LinearLayout(getActivity());
 		instructionsLinearLayout.setMinimumWidth(minWidth);
-		instructionsLinearLayout.setGravity(1);
+		instructionsLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		instructionsLinearLayout.addView(instructionsTextView);
 		
 		
@@ -302,7 +303,7 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 		buttonLinearLayout = new LinearLayout(getActivity());
 		buttonLinearLayout.setMinimumWidth(minWidth);
 		buttonLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
-		buttonLinearLayout.setGravity(1);
+		buttonLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		buttonLinearLayout.addView(resetButton);
 		buttonLinearLayout.addView(solveButton);
 		
@@ -310,7 +311,7 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 	    HorizontalScrollView formulaScrollView =  new HorizontalScrollView(getActivity());  
 	    formulaScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));	
 	    formulaScrollView.addView(formulaLinearLayout);
-		formulaLinearLayout.setGravity(1);
+		formulaLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		formulaText=new TextView(getActivity());
 		formulaText.setBackgroundColor(Color.rgb(255, 210, 179));
 		// Fixed at 1200 pixels. The surrounding HorizontalScrollView lets narrower screens scroll
@@ -325,7 +326,7 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 
 		// Forming the contentLayout
 		contentLayout = new LinearLayout(getActivity());
-		contentLayout.setGravity(1);
+		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setMinimumWidth(minWidth);
@@ -335,7 +336,7 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 		variablesScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	    LinearLayout variableLayout = new LinearLayout(getActivity());
 	    variablesScrollView.addView(variableLayout);
-		variableLayout.setGravity(1); // Center formula
+		variableLayout.setGravity(Gravity.CENTER_HORIZONTAL); // Center formula
 
 		// Colones of formula
 
@@ -398,7 +399,7 @@ public class ElectricalCurrentIAcFuncft extends Fragment
 		// Inflated with no parent, so the root's layout_ attributes are not applied when it is
 		// added to contentLayout.
 		LinearLayout adLinearLayout = (LinearLayout)inflate.inflate(R.layout.admob_layout, null);
-		adLinearLayout.setGravity(1);
+		adLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.addView(adLinearLayout);
 		
 		// Look up the AdView as a resource and load a request.

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +165,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(leftMargin,topMargin,0,0);
         TextView labelTextView = new TextView(getActivity());
-        labelTextView.setGravity(0x01);
+        labelTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         TextView labelEchoView = new TextView(getActivity());
         labelEchoView.setText("Touch the variables to change their values(scroll for small screens).");
         labelEchoView.setTextSize(15);
@@ -175,11 +176,11 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
         LinearLayout LabelLayout = new LinearLayout(getActivity());
         LabelLayout.setOrientation(LinearLayout.HORIZONTAL);
         LabelLayout.setMinimumWidth(minWidth);
-        LabelLayout.setGravity(0x01);
+        LabelLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         LabelLayout.addView(labelTextView);
         LinearLayout LabelLayout2 = new LinearLayout(getActivity());
         LabelLayout2.setMinimumWidth(minWidth);
-        LabelLayout2.setGravity(0x01);
+        LabelLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
         LabelLayout2.addView(labelEchoView);
 
         //buttonLayout related
@@ -190,7 +191,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
         LinearLayout buttonLayout = new LinearLayout(getActivity());
         buttonLayout.setMinimumWidth(minWidth);
         buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
-        buttonLayout.setGravity(0x01);
+        buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         buttonLayout.addView(resetButton);
         buttonLayout.addView(solveButton);
         //legendlayout related
@@ -201,7 +202,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         legendScrollView.addView(legendLayout);
         //legend layout related
-        legendLayout.setGravity(0x01);
+        legendLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         legendView = new TextView(getActivity());
         legendView.setBackgroundColor(Color.rgb(255, 210, 179));
         // Setting the minimum and maximum to 1200 fixes the legend width. The HorizontalScrollView
@@ -213,7 +214,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
         solveButton.setOnClickListener(new ElectricalWorkHeatFuncptClickListenerFifth(this));
 
         contentLayout = new LinearLayout(getActivity());
-        contentLayout.setGravity(0x01);
+        contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setMinimumWidth(minWidth);
@@ -227,7 +228,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
         //This layout holds the variables and operators of the formula in one row
         LinearLayout mainLayout = new LinearLayout(getActivity());
         mainLayoutScroll.addView(mainLayout);
-        mainLayout.setGravity(0x01);
+        mainLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // The order of the add calls sets the indices that hasExactlyOneEmpty reads. The addView
         // order makes the row read W = P * t on screen.
@@ -270,7 +271,7 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
         // With a null parent, the layout params of the XML root are not applied. The inflated
         // layout is added to contentLayout right after.
         LinearLayout ad_layout = (LinearLayout) inflater2.inflate(R.layout.admob_layout, null);
-        ad_layout.setGravity(0x01);
+        ad_layout.setGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.addView(ad_layout);
         adView = (AdView) ad_layout.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();

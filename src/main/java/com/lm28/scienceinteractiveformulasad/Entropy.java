@@ -226,7 +226,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 
 		 
 		 TextView title=new TextView(getActivity());
-		 title.setGravity(1);
+		 title.setGravity(Gravity.CENTER_HORIZONTAL);
 		 TextView hint = new TextView(getActivity());
 		 hint.setText("Touch the variables to change their values(scroll for small screens).");
 		 hint.setTextSize(15);
@@ -236,14 +236,14 @@ public void onCreate(Bundle savedInstanceState) {
 		 title.setClickable(false);
 		 
 		 LinearLayout titleLayout= new LinearLayout(getActivity());
-		 titleLayout.setOrientation(0);
+		 titleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		 titleLayout.setMinimumWidth(minWidth);
-		 titleLayout.setGravity(1);
+		 titleLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		 titleLayout.addView(title);
 		 
 		 LinearLayout hintLayout=new LinearLayout(getActivity());
 		 hintLayout.setMinimumWidth(minWidth);
-		 hintLayout.setGravity(1);
+		 hintLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		 hintLayout.addView(hint);
 		 
 		 
@@ -254,8 +254,8 @@ public void onCreate(Bundle savedInstanceState) {
 		 
 		 LinearLayout buttonLayout=new LinearLayout(getActivity());
 		 buttonLayout.setMinimumWidth(minWidth);
-		 buttonLayout.setOrientation(0);
-		 buttonLayout.setGravity(1);
+		 buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
+		 buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		 buttonLayout.addView(buttonReset);
 		 buttonLayout.addView(buttonSolve);
 		 		 
@@ -263,7 +263,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 HorizontalScrollView descriptionScrollView=new HorizontalScrollView(getActivity());
 		 descriptionScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		 descriptionScrollView.addView(descriptionLayout);
-		 descriptionLayout.setGravity(1);
+		 descriptionLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		 description=new TextView(getActivity());
 		 description.setBackgroundColor(Color.rgb(255, 210, 179));
 		 // The legend has a fixed width of 1200 px. Its HorizontalScrollView lets it scroll on
@@ -278,9 +278,9 @@ public void onCreate(Bundle savedInstanceState) {
 		
 		
 		 mainLayout= new LinearLayout(getActivity());
-		 mainLayout.setGravity(1);
+		 mainLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		mainLayout.setBackgroundColor(Color.rgb(200, 200, 200));
-		mainLayout.setOrientation(1);
+		mainLayout.setOrientation(LinearLayout.VERTICAL);
 		 mainLayout.setMinimumWidth(minWidth);
 		 mainLayout.setMinimumHeight(minHeight);
 
@@ -291,7 +291,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 variableScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		 LinearLayout variablesLayout= new LinearLayout(getActivity());			 		 
 		 variableScrollView.addView(variablesLayout);
-		 variablesLayout.setGravity(1);			 		 
+		 variablesLayout.setGravity(Gravity.CENTER_HORIZONTAL);			 		 
 			 
 
 		 

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -206,7 +207,7 @@ public class KineticEnergyRotation extends Fragment {
 		layoutParams.setMargins(marginLeft, marginTop, 0, 0);
 		TextView title = new TextView(getActivity());
 		// 1 is Gravity.CENTER_HORIZONTAL.
-		title.setGravity(1);
+		title.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		// Hint text
 		TextView hint = new TextView(getActivity());
@@ -220,12 +221,12 @@ public class KineticEnergyRotation extends Fragment {
 		LinearLayout ll = new LinearLayout(getActivity());
 	    ll.setOrientation(ll.HORIZONTAL);
 	    ll.setMinimumWidth(minWidth);
-	    ll.setGravity(1);
+	    ll.setGravity(Gravity.CENTER_HORIZONTAL);
 	    ll.addView(title);
 	    
 	    LinearLayout lhint = new LinearLayout(getActivity());
 	    lhint.setMinimumWidth(minWidth);
-	    lhint.setGravity(1);
+	    lhint.setGravity(Gravity.CENTER_HORIZONTAL);
 	    lhint.addView(hint);
 	    
 	    // Creating the two buttons
@@ -237,7 +238,7 @@ public class KineticEnergyRotation extends Fragment {
 	    LinearLayout llb = new LinearLayout(getActivity());
 	    llb.setMinimumWidth(minWidth);
 	    llb.setOrientation(llb.HORIZONTAL);
-		llb.setGravity(1);
+		llb.setGravity(Gravity.CENTER_HORIZONTAL);
         llb.addView(reset);
         llb.addView(solve);
         
@@ -247,7 +248,7 @@ public class KineticEnergyRotation extends Fragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         horizontalScrollView.addView(lf);
         
-        lf.setGravity(1);
+        lf.setGravity(Gravity.CENTER_HORIZONTAL);
 	    formulaText = new TextView(getActivity());
 	    formulaText.setBackgroundColor(Color.rgb(255, 210, 179));
 	    // The legend is fixed at 1200 px and scrolls horizontally on narrower screens.
@@ -271,7 +272,7 @@ public class KineticEnergyRotation extends Fragment {
 	    
 		// Creating the main content layout
 		contentLayout = new LinearLayout(getActivity());
-		contentLayout.setGravity(1);
+		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		
@@ -283,7 +284,7 @@ public class KineticEnergyRotation extends Fragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout l = new LinearLayout(getActivity());
         horizontalScrollView1.addView(l);
-		l.setGravity(1);
+		l.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		// Creating the boxes and adding them to the layout
 		cells.add(ekCell);
@@ -336,7 +337,7 @@ public class KineticEnergyRotation extends Fragment {
 		// Inflated with no parent, then added to contentLayout below.
 		LinearLayout forms = (LinearLayout) inflater0.inflate(R.layout.admob_layout, null);
 		
-		forms.setGravity(1);
+		forms.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		contentLayout.addView(forms);
 		

@@ -1,6 +1,7 @@
 package com.lm28.scienceinteractiveformulasad;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -244,7 +245,7 @@ public class MagneticForceOnAnElectricWireFuncb extends Fragment
     	hostActivity=super.getActivity();
 		// 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, so this locks the host activity to
 		// landscape.
-		getActivity().setRequestedOrientation(0);
+		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 
     	layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

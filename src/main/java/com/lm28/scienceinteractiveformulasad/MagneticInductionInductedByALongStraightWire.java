@@ -112,7 +112,7 @@ public class MagneticInductionInductedByALongStraightWire extends Fragment {
         v6.setOnClickListener(new MagneticInductionStraightWireClick5(this));
 
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -259,7 +259,7 @@ public class MagneticInductionInductedByALongStraightWire extends Fragment {
         // Set the orientation to landscape
         fragmentActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(marginLeft, marginTop, 0, 0);
 
         TextView titleTextView = new TextView(this.getActivity());
@@ -299,7 +299,7 @@ public class MagneticInductionInductedByALongStraightWire extends Fragment {
 
         LinearLayout formulaLayout = new LinearLayout(this.getActivity());
         HorizontalScrollView formulaScrollView = new HorizontalScrollView(this.getActivity());
-        formulaScrollView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        formulaScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         formulaScrollView.addView(formulaLayout);
         formulaLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -323,7 +323,7 @@ public class MagneticInductionInductedByALongStraightWire extends Fragment {
         contentLayout.setMinimumHeight(minHeight);
 
         HorizontalScrollView variablesScrollView = new HorizontalScrollView(this.getActivity());
-        variablesScrollView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        variablesScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout variablesLayout = new LinearLayout(this.getActivity());
         variablesScrollView.addView(variablesLayout);
@@ -397,7 +397,7 @@ public class MagneticInductionInductedByALongStraightWire extends Fragment {
         // have been added to the layout.
         variableMu0.setConstant(true, 1.2566370614359173e-06);
 
-        variablePi.setConstant(true, 3.141592653589793);
+        variablePi.setConstant(true, Math.PI);
 
         formulaText.setTextSize(18f);
 

@@ -101,7 +101,7 @@ public class MagneticInductionInductedByALoopOfWire extends Fragment {
 
         v5.setOnClickListener(new MagneticInductionLoopWireClick5(this));
 
-        viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -242,7 +242,7 @@ public class MagneticInductionInductedByALoopOfWire extends Fragment {
         // Set the orientation to landscape
         fragmentActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(marginLeft, marginTop, 0, 0);
 
         TextView titleTextView = new TextView(this.getActivity());
@@ -282,7 +282,7 @@ public class MagneticInductionInductedByALoopOfWire extends Fragment {
 
         LinearLayout formulaLayout = new LinearLayout(this.getActivity());
         HorizontalScrollView formulaScrollView = new HorizontalScrollView(this.getActivity());
-        formulaScrollView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        formulaScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         formulaScrollView.addView(formulaLayout);
         formulaLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -306,7 +306,7 @@ public class MagneticInductionInductedByALoopOfWire extends Fragment {
         contentLayout.setMinimumHeight(minHeight);
 
         HorizontalScrollView variablesScrollView = new HorizontalScrollView(this.getActivity());
-        variablesScrollView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        variablesScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout variablesLayout = new LinearLayout(this.getActivity());
         variablesScrollView.addView(variablesLayout);

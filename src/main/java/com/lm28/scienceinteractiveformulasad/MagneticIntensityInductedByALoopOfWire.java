@@ -2,6 +2,7 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -173,7 +174,7 @@ public class MagneticIntensityInductedByALoopOfWire extends Fragment{
         hostActivity = super.getActivity();
         // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, so the equation row gets the wider side
         // of the screen.
-        getActivity().setRequestedOrientation(0);//landscape
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         rowParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
         );

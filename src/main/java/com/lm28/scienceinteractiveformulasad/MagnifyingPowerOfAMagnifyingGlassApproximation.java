@@ -2,6 +2,7 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -157,7 +158,7 @@ public class MagnifyingPowerOfAMagnifyingGlassApproximation extends Fragment{
         scrollView = new ScrollView(getActivity());//in case the screen is to small, scrolling available
         hostActivity = super.getActivity();
         // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, which is used on every formula screen.
-        getActivity().setRequestedOrientation(0);//landscape
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         rowParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
         );

@@ -3,6 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -475,8 +476,8 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 				false);
 		
 		// 0 is the landscape value for setRequestedOrientation.
-		getActivity().setRequestedOrientation(0);
-		getActivity().setRequestedOrientation(0);
+		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
 		frameLayout = (FrameLayout) view.findViewById(R.id.FrameLayout1);
 		linearLayout = (LinearLayout) view.findViewById(R.id.LinearLayout1);

@@ -3,6 +3,7 @@ package com.lm28.scienceinteractiveformulasad;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -227,7 +228,7 @@ public class MeanAcceleration extends Fragment {
         hostActivity = super.getActivity();
 
         // (0) Set landscape as orientation
-        getActivity().setRequestedOrientation(0);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         // (1) Create LayoutParams
         layoutParams = new LinearLayout.LayoutParams(
@@ -246,7 +247,7 @@ public class MeanAcceleration extends Fragment {
         title.setClickable(false);
 
         LinearLayout titleLayout = new LinearLayout(getActivity());
-        titleLayout.setOrientation(0);
+        titleLayout.setOrientation(LinearLayout.HORIZONTAL);
         titleLayout.setMinimumWidth(minWidth);
         titleLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         titleLayout.addView(title);
@@ -265,7 +266,7 @@ public class MeanAcceleration extends Fragment {
 
         LinearLayout buttonLayout = new LinearLayout(getActivity());
         buttonLayout.setMinimumWidth(minWidth);
-        buttonLayout.setOrientation(0);
+        buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
         buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         buttonLayout.addView(clear);
         buttonLayout.addView(calculate);

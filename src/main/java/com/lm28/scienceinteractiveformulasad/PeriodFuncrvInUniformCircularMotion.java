@@ -71,7 +71,7 @@ public class PeriodFuncrvInUniformCircularMotion extends Fragment {
         textViewInput3.setOnClickListener(new PeriodFuncrvInUniformCircularMotionInput2Listener(this));
         textViewInput2.setOnClickListener(new PeriodFuncrvInUniformCircularMotionInput3Listener(this));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height for the returned scroll view.
-        viewGroup.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1,-2));
+        viewGroup.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
     }
    
     /**

@@ -2,6 +2,7 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -189,7 +190,7 @@ public class PotentialEnergyElastic extends Fragment {
 		activity = super.getActivity();
 		// 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, so opening this fragment locks the host
 		// activity to landscape.
-		getActivity().setRequestedOrientation(0);
+		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		params = new LinearLayout.LayoutParams(
 	LinearLayout.LayoutParams.WRAP_CONTENT,
 	LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -229,9 +230,7 @@ public class RefractionIndexAirmedium extends  Fragment{
         	    	
         	TextView infoTextView=new TextView(getActivity());
         	
-        	// Gravity value 1 is Gravity.CENTER_HORIZONTAL, and every layout below uses the same
-        	// literal.
-        	infoTextView.setGravity(1);
+        	infoTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         	
         	TextView instructionTextView=new TextView(getActivity());
         	instructionTextView.setText("Touch the variables to change their values(scroll for small screens).");
@@ -250,13 +249,13 @@ public class RefractionIndexAirmedium extends  Fragment{
             LinearLayout infoLayout=new LinearLayout(getActivity());
             infoLayout.setOrientation(LinearLayout.HORIZONTAL);
             infoLayout.setMinimumWidth(minWidth);
-            infoLayout.setGravity(1);
+            infoLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             
             infoLayout.addView(infoTextView);
             
             LinearLayout instructionLayout=new LinearLayout(getActivity());
             instructionLayout.setMinimumWidth(minWidth);
-            instructionLayout.setGravity(1);
+            instructionLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             instructionLayout.addView(instructionTextView);
           
             //Optiunile
@@ -268,7 +267,7 @@ public class RefractionIndexAirmedium extends  Fragment{
             LinearLayout buttonsLayout=new LinearLayout(getActivity());
             buttonsLayout.setMinimumWidth(minWidth);
             buttonsLayout.setOrientation(LinearLayout.HORIZONTAL);
-            buttonsLayout.setGravity(1);
+            buttonsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             
             buttonsLayout.addView(resetButton);
             buttonsLayout.addView(solveButton);
@@ -282,7 +281,7 @@ public class RefractionIndexAirmedium extends  Fragment{
             infoScroll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             infoScroll.addView(layout);
          
-            layout.setGravity(1);
+            layout.setGravity(Gravity.CENTER_HORIZONTAL);
             
           
             infoText=new TextView(getActivity());
@@ -303,7 +302,7 @@ public class RefractionIndexAirmedium extends  Fragment{
             variablesLayout=new LinearLayout(getActivity());
             
         	
-        	variablesLayout.setGravity(1);
+        	variablesLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         	variablesLayout.setBackgroundColor(Color.rgb(200, 200, 200));
         	variablesLayout.setOrientation(LinearLayout.VERTICAL);
         	variablesLayout.setMinimumWidth(minWidth);
@@ -316,7 +315,7 @@ public class RefractionIndexAirmedium extends  Fragment{
         	LinearLayout variableLayout=new LinearLayout(getActivity());
         	variableScroll.addView(variableLayout);
         	
-        	variableLayout.setGravity(1);
+        	variableLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         
         	// The order of these additions sets both the formula shown on screen, n =sin( i )/sin(
         	// r ), and the indices hasOneEmptyVariable reads.
@@ -366,7 +365,7 @@ public class RefractionIndexAirmedium extends  Fragment{
             
             LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             LinearLayout lay = (LinearLayout)inflater1.inflate(R.layout.admob_layout, null);
-            lay.setGravity(1);
+            lay.setGravity(Gravity.CENTER_HORIZONTAL);
             
             variablesLayout.addView(lay);
             

@@ -301,7 +301,7 @@ public void showCheckVariablesError(){
 		formulaLayout = new LinearLayout(getActivity());
 
 		// Setup the formulaLayout
-		formulaLayout.setGravity(0|Gravity.CENTER_HORIZONTAL);
+		formulaLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		formulaLayout.setBackgroundColor(Color.rgb(200, 200, 200));
 		// Give the View a default alignment
 		formulaLayout.setOrientation(LinearLayout.VERTICAL);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,9 +226,7 @@ public class RefractionIndexWithCriticalAngle extends Fragment {
             marginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             marginParams.setMargins(marginLeft,marginTop,0,0);
             tv1=new TextView(getActivity());
-            // Gravity value 1 is Gravity.CENTER_HORIZONTAL. The same literal is used for the
-            // layouts below.
-            tv1.setGravity(1);               
+            tv1.setGravity(Gravity.CENTER_HORIZONTAL);               
             tv2=new TextView(getActivity());
             tv2.setText("Touch the variables to change their values(scroll for small screens).");
             tv2.setTextSize(15.0f);
@@ -239,13 +238,13 @@ public class RefractionIndexWithCriticalAngle extends Fragment {
             LinearLayout buttonLayout=new LinearLayout(getActivity());
             buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
             buttonLayout.setMinimumWidth(minWidth);
-            buttonLayout.setGravity(1);
+            buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             buttonLayout.addView(tv1);
 		
 		
             LinearLayout buttonLayout2=new LinearLayout(getActivity());
             buttonLayout2.setMinimumWidth(minWidth);
-            buttonLayout2.setGravity(1);
+            buttonLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
             buttonLayout2.addView(tv2);
 		
 		
@@ -256,7 +255,7 @@ public class RefractionIndexWithCriticalAngle extends Fragment {
             LinearLayout buttonLayout3=new LinearLayout(getActivity());
             buttonLayout3.setMinimumWidth(minWidth);
             buttonLayout3.setOrientation(LinearLayout.HORIZONTAL);
-            buttonLayout3.setGravity(1);
+            buttonLayout3.setGravity(Gravity.CENTER_HORIZONTAL);
             buttonLayout3.addView(b1);
             buttonLayout3.addView(b2);
 		
@@ -265,7 +264,7 @@ public class RefractionIndexWithCriticalAngle extends Fragment {
             horView2= new HorizontalScrollView(getActivity());
             horView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
             horView2.addView(buttonLayout4);
-            buttonLayout4.setGravity(1);
+            buttonLayout4.setGravity(Gravity.CENTER_HORIZONTAL);
 		
             explanationText=new TextView(getActivity());
 		
@@ -280,7 +279,7 @@ public class RefractionIndexWithCriticalAngle extends Fragment {
             b2.setOnClickListener(new CriticalAngleSolveListener(this));
 		
             contentLayout=new LinearLayout(getActivity());
-            contentLayout.setGravity(1);
+            contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
             contentLayout.setOrientation(LinearLayout.VERTICAL);
             contentLayout.setMinimumWidth(minWidth);
@@ -294,7 +293,7 @@ public class RefractionIndexWithCriticalAngle extends Fragment {
             horView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
             LinearLayout buttonLayout5=new LinearLayout(getActivity());
             horView.addView(buttonLayout5);
-            buttonLayout5.setGravity(1);
+            buttonLayout5.setGravity(Gravity.CENTER_HORIZONTAL);
 
             // Adding n2, n1, c in this order sets cells indexes 0, 1, 2. The views go into
             // buttonLayout5 in the sequence that displays "n2 = n1 * sin( c )".
@@ -353,7 +352,7 @@ public class RefractionIndexWithCriticalAngle extends Fragment {
             //add ads
             inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             LinearLayout lila = (LinearLayout) inflater1.inflate(R.layout.admob_layout, null);
-            lila.setGravity(1);
+            lila.setGravity(Gravity.CENTER_HORIZONTAL);
             contentLayout.addView(lila);
             adView= (AdView) lila.findViewById(R.id.adView); 
             // The emulator is registered as a test device, so ads there are test ads.

@@ -2,6 +2,7 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -220,7 +221,7 @@ public class TheoryOfRelativityAtRestLengthSeenWhenTravelingAtV extends Fragment
         scrollView=new ScrollView(getActivity());
         activity=super.getActivity();
         //make the screen landscape or wide format
-        getActivity().setRequestedOrientation(0);//0 for landscape
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         //parameters for the maind view
         layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -202,7 +202,7 @@ public class ThirdDegEqResolutionMainActivity extends Fragment implements View.O
         radioGroup.setOrientation(LinearLayout.VERTICAL);
         solveButtonLayout.addView(radioGroup);
         solveButtonLayout.setOrientation(LinearLayout.HORIZONTAL);
-        solveButtonLayout.setGravity(17);
+        solveButtonLayout.setGravity(Gravity.CENTER);
         solveButtonLayout.addView(solveEquation);
         solveEquation.setOnClickListener(new ThirdDegEqResolutionClickListener5(this));
         // layout content distribution

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,8 +141,7 @@ public class TotalEnergy extends Fragment {
     marginParams.setMargins(marginLeft, marginTop, 0, 0);
 
     TextView title = new TextView(getActivity());
-    // Gravity value 1 is Gravity.CENTER_HORIZONTAL. The same value is used for every row below.
-    title.setGravity(1);
+    title.setGravity(Gravity.CENTER_HORIZONTAL);
     TextView instruction = new TextView(getActivity());
     instruction.setText("Touch the variables to change their values(scroll for small screens).");
     instruction.setTextSize(15);
@@ -151,11 +151,11 @@ public class TotalEnergy extends Fragment {
     LinearLayout hLayout = new LinearLayout(getActivity());
     hLayout.setOrientation(LinearLayout.HORIZONTAL);
     hLayout.setMinimumWidth(minWidth);
-    hLayout.setGravity(1);
+    hLayout.setGravity(Gravity.CENTER_HORIZONTAL);
     hLayout.addView(title);
     LinearLayout hLayoutInstruction = new LinearLayout(getActivity());
     hLayoutInstruction.setMinimumWidth(minWidth);
-    hLayoutInstruction.setGravity(1);
+    hLayoutInstruction.setGravity(Gravity.CENTER_HORIZONTAL);
     hLayoutInstruction.addView(instruction);
     Button reset = new Button(getActivity());
     Button solve = new Button(getActivity());
@@ -164,14 +164,14 @@ public class TotalEnergy extends Fragment {
     LinearLayout hLayout0 = new LinearLayout(getActivity());
     hLayout0.setMinimumWidth(minWidth);
     hLayout0.setOrientation(LinearLayout.HORIZONTAL);
-    hLayout0.setGravity(1);
+    hLayout0.setGravity(Gravity.CENTER_HORIZONTAL);
     hLayout0.addView(reset);
     hLayout0.addView(solve);
     LinearLayout hLayout1 = new LinearLayout(getActivity());
     HorizontalScrollView hScrollView1 = new HorizontalScrollView(getActivity());
     hScrollView1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     hScrollView1.addView(hLayout1);
-    hLayout1.setGravity(1);
+    hLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
     legend = new TextView(getActivity());
     legend.setBackgroundColor(Color.rgb(255 , 210, 179));
     legend.setMinimumWidth(1200);
@@ -182,7 +182,7 @@ public class TotalEnergy extends Fragment {
     solve.setOnClickListener(new TotalEnergyClickListener5(this));
 
     content = new LinearLayout(getActivity());
-    content.setGravity(1);
+    content.setGravity(Gravity.CENTER_HORIZONTAL);
     content.setBackgroundColor(Color.rgb(200, 200, 200));
     content.setOrientation(LinearLayout.VERTICAL);
     content.setMinimumWidth(minWidth);
@@ -192,7 +192,7 @@ public class TotalEnergy extends Fragment {
     emptyHScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     LinearLayout hLayout2 = new LinearLayout(getActivity());
     emptyHScrollView.addView(hLayout2);
-    hLayout2.setGravity(1);
+    hLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
     // The add order fixes the indices that hasOneEmptyVariable reads: 0 is Et, 1 is Ep, 2 is Ek.
     // The views go in the same order, so the row reads Et = Ep + Ek.
     cells.add(totalEnergyCell);
@@ -229,7 +229,7 @@ public class TotalEnergy extends Fragment {
 		// Banner ad row.
 		LinearLayout adLayout = (LinearLayout) ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 			.inflate(R.layout.admob_layout, null);
-		adLayout.setGravity(1);
+		adLayout.setGravity(Gravity.CENTER_HORIZONTAL);
     content.addView(adLayout);
 
     // Look up the AdView as a resource and load a request.

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,7 +205,7 @@ public class TotalKineticEnergy extends Fragment {
     marginParams.setMargins(marginLeft, marginTop, 0, 0);
 
     TextView title = new TextView(getActivity());
-    title.setGravity(1);
+    title.setGravity(Gravity.CENTER_HORIZONTAL);
     TextView instruction = new TextView(getActivity());
     instruction.setText("Touch the variables to change their values(scroll for small screens).");
     instruction.setTextSize(15);
@@ -214,11 +215,11 @@ public class TotalKineticEnergy extends Fragment {
     LinearLayout hLayout = new LinearLayout(getActivity());
     hLayout.setOrientation(LinearLayout.HORIZONTAL);
     hLayout.setMinimumWidth(minWidth);
-    hLayout.setGravity(1);
+    hLayout.setGravity(Gravity.CENTER_HORIZONTAL);
     hLayout.addView(title);
     LinearLayout hLayoutInstruction = new LinearLayout(getActivity());
     hLayoutInstruction.setMinimumWidth(minWidth);
-    hLayoutInstruction.setGravity(1);
+    hLayoutInstruction.setGravity(Gravity.CENTER_HORIZONTAL);
     hLayoutInstruction.addView(instruction);
     Button reset = new Button(getActivity());
     Button solve = new Button(getActivity());
@@ -227,14 +228,14 @@ public class TotalKineticEnergy extends Fragment {
     LinearLayout hLayout0 = new LinearLayout(getActivity());
     hLayout0.setMinimumWidth(minWidth);
     hLayout0.setOrientation(LinearLayout.HORIZONTAL);
-    hLayout0.setGravity(1);
+    hLayout0.setGravity(Gravity.CENTER_HORIZONTAL);
     hLayout0.addView(reset);
     hLayout0.addView(solve);
     LinearLayout hLayout1 = new LinearLayout(getActivity());
     HorizontalScrollView hScrollView1 = new HorizontalScrollView(getActivity());
     hScrollView1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     hScrollView1.addView(hLayout1);
-    hLayout1.setGravity(1);
+    hLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
     legend = new TextView(getActivity());
     legend.setBackgroundColor(Color.rgb(255 , 210, 179));
     legend.setMinimumWidth(1200);
@@ -246,7 +247,7 @@ public class TotalKineticEnergy extends Fragment {
     solve.setOnClickListener(new TotalKineticEnergyClickListener7(this));
 
     content = new LinearLayout(getActivity());
-    content.setGravity(1);
+    content.setGravity(Gravity.CENTER_HORIZONTAL);
     content.setBackgroundColor(Color.rgb(200, 200, 200));
     content.setOrientation(LinearLayout.VERTICAL);
     content.setMinimumWidth(minWidth);
@@ -256,7 +257,7 @@ public class TotalKineticEnergy extends Fragment {
     emptyHScrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     LinearLayout hLayout2 = new LinearLayout(getActivity());
     emptyHScrollView.addView(hLayout2);
-    hLayout2.setGravity(1);
+    hLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
     // The add order fixes the indices that hasOneEmptyVariable reads. Keep it in step with the
     // five-entry loop there.
     cells.add(totalKineticCell);
@@ -322,7 +323,7 @@ public class TotalKineticEnergy extends Fragment {
 		// Banner ad row.
 		LinearLayout adLayout = (LinearLayout) ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 			.inflate(R.layout.admob_layout, null);
-		adLayout.setGravity(1);
+		adLayout.setGravity(Gravity.CENTER_HORIZONTAL);
     content.addView(adLayout);
 
     // Look up the AdView as a resource and load a request.

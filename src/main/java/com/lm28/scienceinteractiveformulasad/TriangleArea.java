@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,8 +200,7 @@ public class TriangleArea extends Fragment {
 
 		// Title of the window
 		TextView windowLabel = new TextView(getActivity());
-		// Gravity 1 centers children horizontally; the other rows below use the same value.
-		windowLabel.setGravity(1);
+		windowLabel.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		TextView textView = new TextView(getActivity());
 		textView.setText("Touch the variables to change their values (scroll for small screens).");
@@ -212,12 +212,12 @@ public class TriangleArea extends Fragment {
 
 		newLayout.setOrientation(LinearLayout.HORIZONTAL);
 		newLayout.setMinimumWidth(minWidth);
-		newLayout.setGravity(1);
+		newLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		newLayout.addView(windowLabel);
 		LinearLayout linearLayout1 = new LinearLayout(getActivity());
 		linearLayout1.setMinimumWidth(minWidth);
-		linearLayout1.setGravity(1);
+		linearLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
 		linearLayout1.addView(textView);
 
 		Button reset = new Button(getActivity());
@@ -228,8 +228,8 @@ public class TriangleArea extends Fragment {
 		LinearLayout linearLayout2 = new LinearLayout(getActivity());
 		linearLayout2.setMinimumWidth(minWidth);
 		// Orientation 0 places Reset and Solve side by side.
-		linearLayout2.setOrientation(0);
-		linearLayout2.setGravity(1);
+		linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+		linearLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
 		linearLayout2.addView(reset);
 		linearLayout2.addView(stop);
 
@@ -241,7 +241,7 @@ public class TriangleArea extends Fragment {
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		scrollView1.addView(resultsContainer);
-		resultsContainer.setGravity(1);
+		resultsContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 		resultLabel = new TextView(getActivity());
 		resultLabel.setBackgroundColor(Color.rgb(255, 210, 179));
 		// Equal minimum and maximum widths fix the legend at 1200 pixels; the enclosing
@@ -254,7 +254,7 @@ public class TriangleArea extends Fragment {
 		stop.setOnClickListener(new TriangleAreaClickListener5(this));
 
 		contentLayout = new LinearLayout(getActivity());
-		contentLayout.setGravity(1); // Center horizontally
+		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setMinimumWidth(minWidth);
@@ -268,7 +268,7 @@ public class TriangleArea extends Fragment {
 
 		LinearLayout panelLayout = new LinearLayout(getActivity());
 		viewLayout.addView(panelLayout);
-		panelLayout.setGravity(1);
+		panelLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		ImageView figureView = new ImageView(getActivity());
 		figureView.setImageDrawable(getResources().getDrawable(
@@ -321,7 +321,7 @@ public class TriangleArea extends Fragment {
 		// contentLayout.
 		LinearLayout bannerLayout1 = (LinearLayout) inflater1.inflate(
 				R.layout.admob_layout, null);
-		bannerLayout1.setGravity(1);
+		bannerLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		contentLayout.addView(bannerLayout1);
 

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,8 +209,7 @@ public class TrianglePerimeter extends Fragment {
 
 		// Title of the window
 		TextView windowLabel = new TextView(getActivity());
-		// Gravity 1 centers horizontally; orientation 0 further down is horizontal.
-		windowLabel.setGravity(1);
+		windowLabel.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		TextView textView = new TextView(getActivity());
 		textView.setText("Touch the variables to change their values (scroll for small screens).");
@@ -221,12 +221,12 @@ public class TrianglePerimeter extends Fragment {
 
 		newLayout.setOrientation(LinearLayout.HORIZONTAL);
 		newLayout.setMinimumWidth(minWidth);
-		newLayout.setGravity(1);
+		newLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		newLayout.addView(windowLabel);
 		LinearLayout linearLayout1 = new LinearLayout(getActivity());
 		linearLayout1.setMinimumWidth(minWidth);
-		linearLayout1.setGravity(1);
+		linearLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
 		linearLayout1.addView(textView);
 
 		Button reset = new Button(getActivity());
@@ -236,8 +236,8 @@ public class TrianglePerimeter extends Fragment {
 
 		LinearLayout linearLayout2 = new LinearLayout(getActivity());
 		linearLayout2.setMinimumWidth(minWidth);
-		linearLayout2.setOrientation(0);
-		linearLayout2.setGravity(1);
+		linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+		linearLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
 		linearLayout2.addView(reset);
 		linearLayout2.addView(stop);
 
@@ -249,7 +249,7 @@ public class TrianglePerimeter extends Fragment {
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		scrollView1.addView(resultsContainer);
-		resultsContainer.setGravity(1);
+		resultsContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 		resultLabel = new TextView(getActivity());
 		resultLabel.setBackgroundColor(Color.rgb(255, 210, 179));
 		// The legend is fixed at 1200 pixels wide and scrolls sideways inside scrollView1 on
@@ -262,7 +262,7 @@ public class TrianglePerimeter extends Fragment {
 		stop.setOnClickListener(new TrianglePerimeterClickListener6(this));
 
 		contentLayout = new LinearLayout(getActivity());
-		contentLayout.setGravity(1); // Center horizontally
+		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setMinimumWidth(minWidth);
@@ -276,7 +276,7 @@ public class TrianglePerimeter extends Fragment {
 
 		LinearLayout panelLayout = new LinearLayout(getActivity());
 		viewLayout.addView(panelLayout);
-		panelLayout.setGravity(1);
+		panelLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		ImageView figureView = new ImageView(getActivity());
 		figureView.setImageDrawable(getResources().getDrawable(
@@ -334,7 +334,7 @@ public class TrianglePerimeter extends Fragment {
 		// A null root drops the banner XML root's layout_ attributes inside contentLayout.
 		LinearLayout bannerLayout1 = (LinearLayout) inflater1.inflate(
 				R.layout.admob_layout, null);
-		bannerLayout1.setGravity(1);
+		bannerLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		contentLayout.addView(bannerLayout1);
 

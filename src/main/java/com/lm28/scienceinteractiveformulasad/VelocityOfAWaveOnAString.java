@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,7 +180,7 @@ public class VelocityOfAWaveOnAString extends Fragment {
 
 		// Title of the window
 		TextView windowLabel = new TextView(getActivity());
-		windowLabel.setGravity(1);
+		windowLabel.setGravity(Gravity.CENTER_HORIZONTAL);
 		TextView textView = new TextView(getActivity());
 		textView.setText("Touch the variables to change their values(scroll for small screens).");
 		textView.setTextSize(15);
@@ -190,12 +191,12 @@ public class VelocityOfAWaveOnAString extends Fragment {
 
 		newLayout.setOrientation(LinearLayout.HORIZONTAL);
 		newLayout.setMinimumWidth(minWidth);
-		newLayout.setGravity(1);
+		newLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		newLayout.addView(windowLabel);
 		LinearLayout linearLayout1 = new LinearLayout(getActivity());
 		linearLayout1.setMinimumWidth(minWidth);
-		linearLayout1.setGravity(1);
+		linearLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
 		linearLayout1.addView(textView);
 
 		Button reset = new Button(getActivity());
@@ -205,8 +206,8 @@ public class VelocityOfAWaveOnAString extends Fragment {
 
 		LinearLayout linearLayout2 = new LinearLayout(getActivity());
 		linearLayout2.setMinimumWidth(minWidth);
-		linearLayout2.setOrientation(0);
-		linearLayout2.setGravity(1);
+		linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+		linearLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
 		linearLayout2.addView(reset);
 		linearLayout2.addView(stop);
 
@@ -215,7 +216,7 @@ public class VelocityOfAWaveOnAString extends Fragment {
 		scrollView1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		scrollView1.addView(resultsContainer);
-		resultsContainer.setGravity(1);
+		resultsContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 		resultLabel = new TextView(getActivity());
 		resultLabel.setBackgroundColor(Color.rgb(255, 210, 179));
 		// The legend is fixed at 1200 pixels and scrolls sideways on narrower screens.
@@ -227,7 +228,7 @@ public class VelocityOfAWaveOnAString extends Fragment {
 		stop.setOnClickListener(new VelocityWaveStopAction(this));
 
 		contentLayout = new LinearLayout(getActivity());
-		contentLayout.setGravity(1); // Center horizontally
+		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setMinimumWidth(minWidth);
@@ -238,7 +239,7 @@ public class VelocityOfAWaveOnAString extends Fragment {
 
 		LinearLayout panelLayout = new LinearLayout(getActivity());
 		viewLayout.addView(panelLayout);
-		panelLayout.setGravity(1);
+		panelLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		// SET UP VARIABLES
 		variableCells.add(velocityCell);
@@ -281,7 +282,7 @@ public class VelocityOfAWaveOnAString extends Fragment {
 
 		LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LinearLayout bannerLayout1 = (LinearLayout) inflater1.inflate(R.layout.admob_layout, null);
-		bannerLayout1.setGravity(1);
+		bannerLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		contentLayout.addView(bannerLayout1);
 		// adView is set only here, so it stays null until the view is built; the lifecycle methods

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,8 +181,7 @@ this.rowLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.W
 rowLayoutParams.setMargins(leftMargin, topMargin, 0, 0);
 
 	TextView title=new TextView(this.getActivity());
-	// Gravity 1 is Gravity.CENTER_HORIZONTAL.
-	title.setGravity(1);
+	title.setGravity(Gravity.CENTER_HORIZONTAL);
 	TextView titleDetail=new TextView(this.getActivity());
 	titleDetail.setText("Touch the variables to change their values(scroll for small screens).");
 	titleDetail.setTextSize(15);
@@ -197,12 +197,12 @@ rowLayoutParams.setMargins(leftMargin, topMargin, 0, 0);
 	LinearLayout titleContainer=new LinearLayout(this.getActivity());
 	titleContainer.setOrientation(LinearLayout.HORIZONTAL);
 	titleContainer.setMinimumWidth(this.minWidth);
-	titleContainer.setGravity(1);
+	titleContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 	titleContainer.addView(title);
 	
 	LinearLayout titleDetailContainer=new LinearLayout(this.getActivity());
 	titleDetailContainer.setMinimumWidth(this.minWidth);
-	titleDetailContainer.setGravity(1);
+	titleDetailContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 	titleDetailContainer.addView(titleDetail);
 	
 
@@ -214,7 +214,7 @@ rowLayoutParams.setMargins(leftMargin, topMargin, 0, 0);
 	LinearLayout buttonPanel=new LinearLayout(this.getActivity());
 	buttonPanel.setMinimumWidth(this.minWidth);
 	buttonPanel.setOrientation(LinearLayout.HORIZONTAL);
-	buttonPanel.setGravity(1);
+	buttonPanel.setGravity(Gravity.CENTER_HORIZONTAL);
 	buttonPanel.addView(resetButton);
 	buttonPanel.addView(stopButton);
 	
@@ -222,7 +222,7 @@ rowLayoutParams.setMargins(leftMargin, topMargin, 0, 0);
 	HorizontalScrollView checkHorizontalScroll=new HorizontalScrollView(this.getActivity());
 	checkHorizontalScroll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 	checkHorizontalScroll.addView(checkPanel);
-	checkPanel.setGravity(1);
+	checkPanel.setGravity(Gravity.CENTER_HORIZONTAL);
 	resultView=new TextView(this.getActivity());
 	resultView.setBackgroundColor(Color.rgb(255, 210, 179));
 	// Fixed at 1200 pixels; the enclosing HorizontalScrollView lets narrower screens scroll.
@@ -235,7 +235,7 @@ rowLayoutParams.setMargins(leftMargin, topMargin, 0, 0);
 	stopButton.setOnClickListener(new FunctionStopAction(this));
 	
 	contentLayout=new LinearLayout(this.getActivity());
-	contentLayout.setGravity(1);
+	contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 	contentLayout.setBackgroundColor(Color.rgb(200,200,200));
 	contentLayout.setOrientation(LinearLayout.VERTICAL);
 	contentLayout.setMinimumWidth(this.minWidth);
@@ -245,7 +245,7 @@ rowLayoutParams.setMargins(leftMargin, topMargin, 0, 0);
 	formulaPanelContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 	LinearLayout formulaPanel=new LinearLayout(this.getActivity());
 	formulaPanelContainer.addView(formulaPanel);
-	formulaPanel.setGravity(1);
+	formulaPanel.setGravity(Gravity.CENTER_HORIZONTAL);
 	this.variableCells.add(this.firstVariable);
 	firstVariable.setName("v");
 	firstVariable.setUnite("m/s");
@@ -288,7 +288,7 @@ rowLayoutParams.setMargins(leftMargin, topMargin, 0, 0);
 	contentLayout.addView(checkHorizontalScroll);
 	LinearLayout adLayout = (LinearLayout)((LayoutInflater)getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE))
     		.inflate(R.layout.admob_layout, null);
-	adLayout.setGravity(1);
+	adLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 	contentLayout.addView(adLayout);
 	
 	
