@@ -91,20 +91,20 @@ public class ConversionVolume extends Fragment {
 	}
 
 	/**
-	 * nEmpty counts the fields that hold text. The result is true only when exactly one of the two
+	 * nFilled counts the fields that hold text. The result is true only when exactly one of the two
 	 * is filled, and false when both are empty or both are full.
 	 */
 	public boolean hasSingleValue()
 	{
-		int nEmpty= 0;
+		int nFilled= 0;
 		
 		for (int i=0; i<2; i++)
 		{
 			if(((ColoneGeo)rows.get(i)).valueText.getText().toString().length()!=0)
-				nEmpty++;
+				nFilled++;
 		}
 		
-		return (nEmpty==1);
+		return (nFilled==1);
 	}
 	
 	// Find the empty volume and calculate it

@@ -97,20 +97,20 @@ public class CoulombsLawElectricForceBetween2Charges extends Fragment {
 	}
 
 	/**
-	 * nEmpty counts the fields that hold text, so the result is true only when exactly five of the
+	 * nFilled counts the fields that hold text, so the result is true only when exactly five of the
 	 * six are filled.
 	 */
 	public boolean hasOneEmptyVariable()
 	{
-		int nEmpty= 0;
+		int nFilled= 0;
 		
 		for (int i=0; i<6; i++)
 		{
 			if(((ColonePhy)variables.get(i)).valueText.getText().toString().length()!=0)
-				nEmpty++;
+				nFilled++;
 		}
 		
-		return (nEmpty==5);
+		return (nFilled==5);
 	}
 	
 	// Find the empty variable and calculate it

@@ -85,23 +85,23 @@ public class CubicExpansivityFunctu0394tGoodApproximation extends Fragment
    
     
     /**
-     * Despite the counter's name, this counts cells whose text is non-empty. It returns true only
-     * when exactly three of the four hold text. It reads the first four entries of cells, so at
-     * least four must have been added before it runs.
+     * This counts cells whose text is non-empty. It returns true only when exactly three of the
+     * four hold text. It reads the first four entries of cells, so at least four must have been
+     * added before it runs.
      */
     public boolean hasOneEmptyVariable()
     {
     	boolean oneEmpty;
-    	int countEmpty=0;
+    	int countFilled=0;
     	
     	for(int i=0;i<4;i++)
     	{
     		if(((ColonePhy)cells.get(i)).variableText.getText().toString().length()!=0)
     		{
-    			countEmpty++;
+    			countFilled++;
     		}
     	}
-    	if(countEmpty==3)
+    	if(countFilled==3)
     	{
     		oneEmpty=true;
     	}

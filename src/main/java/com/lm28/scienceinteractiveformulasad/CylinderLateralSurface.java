@@ -87,16 +87,16 @@ public class CylinderLateralSurface extends Fragment
     public boolean hasOneEmptyVariable()
     {
     	boolean oneEmpty;
-    	int countEmpty=0;
+    	int countFilled=0;
     	
     	for(int i=0;i<4;i++)
     	{
     		if(((ColoneGeo)cells.get(i)).variableText.getText().toString().length()!=0)
     		{
-    			countEmpty++;
+    			countFilled++;
     		}
     	}
-    	if(countEmpty==3)
+    	if(countFilled==3)
     	{
     		oneEmpty=true;
     	}

@@ -63,18 +63,17 @@ public class ElectricalWorkHeatFuncpt extends Fragment {
     }
     //hasExactlyOneEmpty checks if only one variable is empty, used by solve
     public boolean hasExactlyOneEmpty(){
-        // Despite its name, nbEmpty counts filled cells. With three cells, two filled means
-        // exactly one is blank.
-        int nbEmpty = 0;
+        // With three cells, two filled means exactly one is blank.
+        int nbFilled = 0;
         // Reads only indices 0 to 2, so it relies on onCreateView having already added W, P and t
         // to variables.
         for(int i = 0; i < 3; i++){
             ColonePhy variable = (ColonePhy) variables.get(i);
             if( variable.valueView.getText().toString().length() != 0) {
-                nbEmpty++;
+                nbFilled++;
             }
         }
-        if(nbEmpty == 2){
+        if(nbFilled == 2){
             return true;
         }
         else return false;

@@ -66,17 +66,17 @@ public class ElectronExtractionByAPhoton extends Fragment {
     }
     //hasExactlyOneEmpty checks if only one variable is empty, used by solve
     public boolean hasExactlyOneEmpty(){
-        // nbEmpty counts filled cells. Four filled out of five means exactly one is blank. The
+        // nbFilled counts filled cells. Four filled out of five means exactly one is blank. The
         // constant cells m and h are counted too.
-        int nbEmpty = 0;
+        int nbFilled = 0;
         // Reads indices 0 to 4 in the order onCreateView added them: m, v, h, ν, W0.
         for(int i = 0; i < 5; i++){
             ColonePhy variable = (ColonePhy) variables.get(i);
             if( variable.valueView.getText().toString().length() != 0) {
-                nbEmpty++;
+                nbFilled++;
             }
         }
-        if(nbEmpty == 4){
+        if(nbFilled == 4){
             return true;
         }
         else return false;

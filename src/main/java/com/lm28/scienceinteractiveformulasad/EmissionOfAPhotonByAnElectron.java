@@ -63,18 +63,18 @@ public class EmissionOfAPhotonByAnElectron extends Fragment {
     private LinkedList variables=new LinkedList();
 
     /**
-     * Despite the counter's name, this counts fields whose text is non-empty. It is true only when
+     * This counts fields whose text is non-empty. It is true only when
      * exactly three of the four are filled, i.e. exactly one is blank. No blanks, or two or more
      * blanks, both give false.
      */
     public boolean hasOneEmptyVariable() {
-        int nbEmptyVariables=0;
+        int nbFilledVariables=0;
         for(int i=0;i<4;i++){
             if(((ColonePhy)variables.get(i)).variableView.getText().toString().length()!=0){
-                nbEmptyVariables++;
+                nbFilledVariables++;
             }
         }
-        return (nbEmptyVariables==3)?true:false;
+        return (nbFilledVariables==3)?true:false;
     }
 
     /**

@@ -60,17 +60,17 @@ public class EnergyOfAPhoton extends Fragment {
     private LinkedList variables=new LinkedList();
 
     /**
-     * Despite the counter's name, this counts non-empty fields. It is true only when exactly two
+     * This counts non-empty fields. It is true only when exactly two
      * of the three are filled, i.e. one is blank.
      */
     public boolean hasOneEmptyVariable() {
-        int nbEmptyVariables=0;
+        int nbFilledVariables=0;
         for(int i=0;i<3;i++){
             if(((ColonePhy)variables.get(i)).variableView.getText().toString().length()!=0){
-                nbEmptyVariables++;
+                nbFilledVariables++;
             }
         }
-        return (nbEmptyVariables==2)?true:false;
+        return (nbFilledVariables==2)?true:false;
     }
 
     /**

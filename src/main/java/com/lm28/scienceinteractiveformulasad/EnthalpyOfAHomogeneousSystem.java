@@ -62,17 +62,17 @@ public class EnthalpyOfAHomogeneousSystem extends Fragment {
     private LinkedList variables=new LinkedList();
 
     /**
-     * Despite the counter's name, this counts non-empty fields. It is true only when exactly three
+     * This counts non-empty fields. It is true only when exactly three
      * of the four are filled, i.e. one is blank.
      */
     public boolean hasOneEmptyVariable() {
-        int nbEmptyVariables=0;
+        int nbFilledVariables=0;
         for(int i=0;i<4;i++){
             if(((ColonePhy)variables.get(i)).variableView.getText().toString().length()!=0){
-                nbEmptyVariables++;
+                nbFilledVariables++;
             }
         }
-        return (nbEmptyVariables==3)?true:false;
+        return (nbFilledVariables==3)?true:false;
     }
 
     /**

@@ -73,11 +73,11 @@ public class FaradaysLawOfInductionFuncn extends Fragment {
      */
     public boolean exactlyOneEmpty()
     {
-        int numberOfEmpty = 0;
+        int numberOfFilled = 0;
         for(int index = 0 ; index < 4 ; index++)
             if(variables.get(index).valueText.getText().toString().length()!=0)
-                numberOfEmpty++;
-        if(numberOfEmpty == 3)
+                numberOfFilled++;
+        if(numberOfFilled == 3)
             return true;
         return false;
     }

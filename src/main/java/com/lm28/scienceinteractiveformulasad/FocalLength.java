@@ -70,11 +70,11 @@ public class FocalLength extends Fragment {
      */
     public boolean exactlyOneEmpty()
     {
-        int numberOfEmpty = 0;
+        int numberOfFilled = 0;
         for(int index = 0 ; index < 3 ; index++)
             if(variables.get(index).valueText.getText().toString().length()!=0)
-                numberOfEmpty++;
-        if(numberOfEmpty == 2)
+                numberOfFilled++;
+        if(numberOfFilled == 2)
             return true;
         return false;
     }

@@ -67,11 +67,11 @@ public class FrictionCoefficientAndForce extends Fragment {
      */
     public boolean exactlyOneEmpty()
     {
-        int numberOfEmpty = 0;
+        int numberOfFilled = 0;
         for(int index = 0 ; index < 3 ; index++)
             if(variables.get(index).valueText.getText().toString().length()!=0)
-                numberOfEmpty++;
-        if(numberOfEmpty == 2)
+                numberOfFilled++;
+        if(numberOfFilled == 2)
             return true;
         return false;
     }

@@ -70,10 +70,10 @@ public class MassSprectrometryOfAChargeQ extends Fragment {
     private OperationPhy closeParenOperator;
     /**
      * Returns true only when exactly four of the five cells hold text, so that exactly one unknown
-     * is left to solve. Despite its name, the counter below counts filled cells.
+     * is left to solve.
      */
     public boolean isOneVariableEmpty() {
-        int atLeastOneVariableIsEmpty = 0;
+        int filledCount = 0;
         // Reads positions 0 to 4 of variableCells. onCreateView adds the cells in the order R, m,
         // v, Q, B, so this must not run before onCreateView.
         for(int position = 0; position < 5; position++)
@@ -83,11 +83,11 @@ public class MassSprectrometryOfAChargeQ extends Fragment {
 
             if(currentContentString.length() != 0)
             {
-                atLeastOneVariableIsEmpty++;
+                filledCount++;
             }
         }
         // Four filled cells and one empty cell passes; five filled or two or more empty fails.
-        return atLeastOneVariableIsEmpty == 4;
+        return filledCount == 4;
     }
 
     // solves R = m * v / (Q * B) for the single empty variable

@@ -74,19 +74,18 @@ public class RadioactiveDecayFuncu03b3 extends Fragment{
 	
 	public boolean hasOneEmptyField(){
 		//verify that exactly one field is empty
-		int emptyfields=0;
+		int filledfields=0;
 		// Reads only the first four entries. These are the columns added in onCreateView, in the
 		// order N, N0, γ, t. Before that view exists the list is empty and get throws.
 		for(int i=0;i<4;i++){
 			ColonePhy p=(ColonePhy)colones.get(i);
-			// Despite its name, the counter tallies filled fields, so three filled out of four
-			// means exactly one is empty.
+			// Three filled out of four means exactly one is empty.
 			if(p.valueView.getText().toString().length()!=0){
-				emptyfields++;
+				filledfields++;
 			}
 		}
 		
-		if(emptyfields==3){
+		if(filledfields==3){
 			return true;
 		}
 		

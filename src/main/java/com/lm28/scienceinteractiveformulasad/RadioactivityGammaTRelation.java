@@ -65,19 +65,18 @@ public class RadioactivityGammaTRelation extends Fragment{
 	
 	public boolean hasOneEmptyField(){
 		//verify that exactly one field is empty
-		int emptyfields=0;
+		int filledfields=0;
 		// Reads only the first two entries, γ then T, which are added in onCreateView. Before that
 		// the list is empty and get throws.
 		for(int i=0;i<2;i++){
 			ColonePhy p=(ColonePhy)colones.get(i);
-			// Despite its name, the counter tallies filled fields, so one filled out of two means
-			// exactly one is empty.
+			// One filled out of two means exactly one is empty.
 			if(p.valueView.getText().toString().length()!=0){
-				emptyfields++;
+				filledfields++;
 			}
 		}
 		
-		if(emptyfields==1){
+		if(filledfields==1){
 			return true;
 		}
 		

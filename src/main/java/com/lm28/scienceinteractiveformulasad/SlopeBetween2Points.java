@@ -77,12 +77,12 @@ public class SlopeBetween2Points extends Fragment
 	}
 
 	/**
-	 * Returns true only when exactly four of the five fields hold text. emptyVars counts filled
+	 * Returns true only when exactly four of the five fields hold text. filledVars counts filled
 	 * fields, and whitespace counts as filled.
 	 */
 	public boolean hasExactlyFourValues(){
 
-		int emptyVars=0;
+		int filledVars=0;
 		// Reads the first five entries of variables, so onCreateView must have run first. The list
 		// is only ever appended to, so entries added by later onCreateView calls are never reached
 		// by this loop.
@@ -91,11 +91,11 @@ public class SlopeBetween2Points extends Fragment
 
 			if (strVar.length()!=0){
 
-				emptyVars++;
+				filledVars++;
 			}
 		}
 
-		if (emptyVars == 4)
+		if (filledVars == 4)
 			return true;
 		else
 			return false;

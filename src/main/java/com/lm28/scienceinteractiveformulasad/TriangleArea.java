@@ -76,7 +76,7 @@ public class TriangleArea extends Fragment {
 		// The counter tallies cells that hold text, so this returns true only when exactly two of
 		// the three cells are filled and one is empty. Zero, one or three filled cells all give
 		// false.
-		int emptyVariablesnNum = 0;
+		int filledVariablesNum = 0;
 
 		// Only indexes 0 to 2 are read, so onCreateView must already have added the three cells,
 		// or get throws IndexOutOfBoundsException. Entries appended by a later onCreateView leave
@@ -84,10 +84,10 @@ public class TriangleArea extends Fragment {
 		for (int iterator = 0; iterator < 3; iterator++) {
 			ColoneGeo tempColoneGeo = (ColoneGeo) variableCells.get(iterator);
 			if (tempColoneGeo.valueText.getText().toString().length() != 0) {
-				emptyVariablesnNum++;
+				filledVariablesNum++;
 			}
 		}
-		if (emptyVariablesnNum == 2) {
+		if (filledVariablesNum == 2) {
 			return true;
 		} else {
 			return false;

@@ -77,17 +77,17 @@ public class TrianglePerimeter extends Fragment {
 	public boolean isOneVariableEmpty() {
 		// The counter tallies cells that hold text, so this returns true only when exactly three
 		// of the four cells are filled, leaving one for solve to compute.
-		int emptyVariablesnNum = 0;
+		int filledVariablesNum = 0;
 
 		// Indexes 0 to 3 must already exist in variableCells, which onCreateView fills. Later
 		// appends leave the first four entries unchanged.
 		for (int iterator = 0; iterator < 4; iterator++) {
 			ColoneGeo tempColoneGeo = (ColoneGeo) variableCells.get(iterator);
 			if (tempColoneGeo.valueText.getText().toString().length() != 0) {
-				emptyVariablesnNum++;
+				filledVariablesNum++;
 			}
 		}
-		if (emptyVariablesnNum == 3) {
+		if (filledVariablesNum == 3) {
 			return true;
 		} else {
 			return false;

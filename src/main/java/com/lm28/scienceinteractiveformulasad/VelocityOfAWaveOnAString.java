@@ -66,17 +66,17 @@ public class VelocityOfAWaveOnAString extends Fragment {
 	public boolean isOneVariableEmpty() {
 		// The counter tallies filled cells, so this is true only when exactly two of the three
 		// hold text.
-		int emptyVariablesnNum = 0;
+		int filledVariablesNum = 0;
 
 		// Indexes 0 to 2 must already be in variableCells from onCreateView, or get throws
 		// IndexOutOfBoundsException.
 		for (int iterator = 0; iterator < 3; iterator++) {
 			ColonePhy tempColonePhy = (ColonePhy) variableCells.get(iterator);
 			if (tempColonePhy.valueText.getText().toString().length() != 0) {
-				emptyVariablesnNum++;
+				filledVariablesNum++;
 			}
 		}
-		if (emptyVariablesnNum == 2) {
+		if (filledVariablesNum == 2) {
 			return true;
 		} else {
 			return false;

@@ -89,16 +89,16 @@ public class ViscosityDynamicViscosity extends Fragment {
     }
     /**
      * True only when exactly four of the five fields hold text, meaning exactly one is blank.
-     * emptyCounter counts the fields that are not blank.
+     * filledCounter counts the fields that are not blank.
      */
     public boolean hasOneEmptyVariable(){
-        int emptyCounter=0;
+        int filledCounter=0;
         for(int i=0; i<5; i++){
             if(((ColonePhy) variables.get(i)).variableView.getText().toString().length()!=0){
-                emptyCounter++;
+                filledCounter++;
             }
         }
-        if(emptyCounter==4){
+        if(filledCounter==4){
             return true;
         }else{
             return false;

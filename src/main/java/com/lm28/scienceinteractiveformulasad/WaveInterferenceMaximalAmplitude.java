@@ -77,17 +77,17 @@ public class WaveInterferenceMaximalAmplitude extends Fragment {
         oriLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
     /**
-     * True only when exactly two of the three fields hold text. emptyCounter counts the filled
+     * True only when exactly two of the three fields hold text. filledCounter counts the filled
      * ones.
      */
     public boolean hasOneEmptyVariable(){
-        int emptyCounter=0;
+        int filledCounter=0;
         for(int i=0; i<3; i++){
             if(((ColonePhy) variables.get(i)).variableView.getText().toString().length()!=0){
-                emptyCounter++;
+                filledCounter++;
             }
         }
-        if(emptyCounter==2){
+        if(filledCounter==2){
             return true;
         }else{
             return false;
