@@ -30,17 +30,13 @@ public class HelmholtzFreeEnergy extends Fragment{
 	ButtonPressListener callback;
 	private FragmentActivity host;;
 
-	/**
-	 * Field names differ from the shown labels. internalEnergyCell displays A, temperatureCell U,
-	 * entropyCell T and helmholtzCell S.
-	 */
-	ColonePhy internalEnergyCell;	
+	ColonePhy helmholtzCell;	
 	private OperationPhy equalsOp;
-	ColonePhy temperatureCell;
+	ColonePhy internalEnergyCell;
     private OperationPhy minusOp;
-    ColonePhy entropyCell;
+    ColonePhy temperatureCell;
     private OperationPhy multiplyOp;
-	ColonePhy helmholtzCell;
+	ColonePhy entropyCell;
 
 	TextView legend;
 	
@@ -74,10 +70,10 @@ public class HelmholtzFreeEnergy extends Fragment{
         TextView t3=(TextView)vg.findViewById(1111);
         TextView t4=(TextView)vg.findViewById(11111);
 
-        t1.setOnClickListener(new HelmholtzSendInternalEnergyListener(this));
-        t2.setOnClickListener(new HelmholtzSendTemperatureListener(this));
-        t3.setOnClickListener(new HelmholtzSendEntropyListener(this));
-        t4.setOnClickListener(new HelmholtzSendHelmholtzListener(this));
+        t1.setOnClickListener(new HelmholtzSendHelmholtzListener(this));
+        t2.setOnClickListener(new HelmholtzSendInternalEnergyListener(this));
+        t3.setOnClickListener(new HelmholtzSendTemperatureListener(this));
+        t4.setOnClickListener(new HelmholtzSendEntropyListener(this));
         
 		vg.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT));
 
@@ -111,34 +107,49 @@ public class HelmholtzFreeEnergy extends Fragment{
 	{
 		// Values are read before the emptiness check. The empty cell's own value never feeds its
 		// own formula.
-		double p1=internalEnergyCell.getVariable();
-		double p2=temperatureCell.getVariable();
-		double p3=entropyCell.getVariable();
-		double p4=helmholtzCell.getVariable();
+		double p1=helmholtzCell.getVariable();
+		double p2=internalEnergyCell.getVariable();
+		double p3=temperatureCell.getVariable();
+		double p4=entropyCell.getVariable();
 
 		if(isOneEmpty())
 		{
-			if(internalEnergyCell.valueView.getText().toString().length()==0)
+			if(helmholtzCell.valueView.getText().toString().length()==0)
 			{
 				// A = U - T * S, allowed only for a positive T. For example, U=1000, T=300 and S=2
 				// give A=400.
 				if(p3>0)
 				{
 					p1=p2-p3*p4;
-					internalEnergyCell.setVariable(p1);
+					helmholtzCell.setVariable(p1);
 				}
 				else
 				{
 				showErrorMessage();
 				}
 			}
-			if(temperatureCell.valueView.getText().toString().length()==0)
+			if(internalEnergyCell.valueView.getText().toString().length()==0)
 			{
 				// U = T * S + A, again only for a positive T. T=300, S=2 and A=400 give U=1000.
 				if(p3>0)
 				{
 					p2=p3*p4+p1;
-					temperatureCell.setVariable(p2);
+					internalEnergyCell.setVariable(p2);
+				}
+				else
+				{
+				showErrorMessage();
+				}
+				
+			}
+			if(temperatureCell.valueView.getText().toString().length()==0)
+			{
+				// T = (U - A) / S. A positive product keeps S nonzero and T positive, so U=1000,
+				// A=400 and S=2 give T=300.
+				if((p2-p1)*p4>0)
+				{
+					p3=(p2-p1)/p4;
+					temperatureCell.setVariable(p3);
 				}
 				else
 				{
@@ -148,27 +159,12 @@ public class HelmholtzFreeEnergy extends Fragment{
 			}
 			if(entropyCell.valueView.getText().toString().length()==0)
 			{
-				// T = (U - A) / S. A positive product keeps S nonzero and T positive, so U=1000,
-				// A=400 and S=2 give T=300.
-				if((p2-p1)*p4>0)
-				{
-					p3=(p2-p1)/p4;
-					entropyCell.setVariable(p3);
-				}
-				else
-				{
-				showErrorMessage();
-				}
-				
-			}
-			if(helmholtzCell.valueView.getText().toString().length()==0)
-			{
 				// S = (U - A) / T. A positive T rules out dividing by zero, so U=1000, A=400 and
 				// T=300 give S=2.
 				if(p3>0)
 				{
 					p4=(p2-p1)/p3;
-					helmholtzCell.setVariable(p4);
+					entropyCell.setVariable(p4);
 				}
 				else
 				{
@@ -191,10 +187,10 @@ public class HelmholtzFreeEnergy extends Fragment{
 	
 	public void resetValues()
 	{
+		helmholtzCell.reset();
 		internalEnergyCell.reset();
 		temperatureCell.reset();
 		entropyCell.reset();
-		helmholtzCell.reset();
 	}
 	
 	public void showErrorMessage()
@@ -225,14 +221,14 @@ public class HelmholtzFreeEnergy extends Fragment{
 		
 		// These four ids are the ones bindListeners looks up, so they must stay distinct and match
 		// it.
-		internalEnergyCell=new ColonePhy(getActivity());
-        internalEnergyCell.valueView.setId(11);
+		helmholtzCell=new ColonePhy(getActivity());
+        helmholtzCell.valueView.setId(11);
+        internalEnergyCell=new ColonePhy(getActivity());
+        internalEnergyCell.valueView.setId(111);
         temperatureCell=new ColonePhy(getActivity());
-        temperatureCell.valueView.setId(111);
+        temperatureCell.valueView.setId(1111);
         entropyCell=new ColonePhy(getActivity());
-        entropyCell.valueView.setId(1111);
-        helmholtzCell=new ColonePhy(getActivity());
-        helmholtzCell.valueView.setId(11111);
+        entropyCell.valueView.setId(11111);
         
 	}
 	
@@ -313,41 +309,41 @@ public class HelmholtzFreeEnergy extends Fragment{
         cellize1.setGravity(Gravity.CENTER_HORIZONTAL);
         
         // Cells must be added in the same order solve() and isOneEmpty() assume: A, U, T, S.
-        cells.add(internalEnergyCell);
-        internalEnergyCell.setName("A");
-        internalEnergyCell.setUnite("J");
-        cellize1.addView(internalEnergyCell);
-        internalEnergyCell.setColoneBackgroundColor(Color.rgb(100, 125, 250));
+        cells.add(helmholtzCell);
+        helmholtzCell.setName("A");
+        helmholtzCell.setUnite("J");
+        cellize1.addView(helmholtzCell);
+        helmholtzCell.setColoneBackgroundColor(Color.rgb(100, 125, 250));
 
         equalsOp=new OperationPhy(getActivity());
         equalsOp.setName("=");
         cellize1.addView(equalsOp);
         
-        cells.add(temperatureCell);
-        temperatureCell.setName("U");
-        temperatureCell.setUnite("J");
-        cellize1.addView(temperatureCell);
-        temperatureCell.setColoneBackgroundColor(Color.rgb(255, 255, 151));
+        cells.add(internalEnergyCell);
+        internalEnergyCell.setName("U");
+        internalEnergyCell.setUnite("J");
+        cellize1.addView(internalEnergyCell);
+        internalEnergyCell.setColoneBackgroundColor(Color.rgb(255, 255, 151));
         
         minusOp=new OperationPhy(getActivity());
         minusOp.setName("-");
         cellize1.addView(minusOp);
         
-        cells.add(entropyCell);
-        entropyCell.setName("T");
-        entropyCell.setUnite("K");
-        cellize1.addView(entropyCell);
-        entropyCell.setColoneBackgroundColor(Color.rgb(144, 238, 144));
+        cells.add(temperatureCell);
+        temperatureCell.setName("T");
+        temperatureCell.setUnite("K");
+        cellize1.addView(temperatureCell);
+        temperatureCell.setColoneBackgroundColor(Color.rgb(144, 238, 144));
         
         multiplyOp=new OperationPhy(getActivity());
         multiplyOp.setName("*");
         cellize1.addView(multiplyOp);
         
-        cells.add(helmholtzCell);
-        helmholtzCell.setName("S");
-        helmholtzCell.setUnite("J/K");
-        cellize1.addView(helmholtzCell);
-        helmholtzCell.setColoneBackgroundColor(Color.rgb(100, 125, 250));
+        cells.add(entropyCell);
+        entropyCell.setName("S");
+        entropyCell.setUnite("J/K");
+        cellize1.addView(entropyCell);
+        entropyCell.setColoneBackgroundColor(Color.rgb(100, 125, 250));
         
         legend.setTextSize(18);
         legend.setText("A:Helmholtz free energy  U:Internal energy of the system  T:Temperature  S:Entropy");

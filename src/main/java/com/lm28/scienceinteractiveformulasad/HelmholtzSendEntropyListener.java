@@ -7,7 +7,6 @@ import android.view.View;
  */
 class HelmholtzSendEntropyListener implements View.OnClickListener {
     final HelmholtzFreeEnergy owner;
-
     HelmholtzSendEntropyListener(HelmholtzFreeEnergy solution) {
         this.owner = solution;
     }

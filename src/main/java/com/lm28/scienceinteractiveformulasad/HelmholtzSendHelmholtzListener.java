@@ -7,6 +7,7 @@ import android.view.View;
  */
 class HelmholtzSendHelmholtzListener implements View.OnClickListener {
     final HelmholtzFreeEnergy owner;
+
     HelmholtzSendHelmholtzListener(HelmholtzFreeEnergy solution) {
         this.owner = solution;
     }

@@ -88,20 +88,17 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 
 	public void solve(){
 		double f= firstVariable.getVariable();
-		// The local names are crossed against the labels. a holds the field shown as m
-		// (secondVariable) and m holds the field shown as a (thirdVariable). The formulas below
-		// depend on this pairing.
-		double a=  secondVariable.getVariable();
-		double m=  thirdVariable.getVariable();
+		double m=  secondVariable.getVariable();
+		double a=  thirdVariable.getVariable();
 		// All three readings are taken before this check, and the empty field's own reading is
 		// never used by its branch. With exactly two fields filled, only the empty field's branch
 		// runs.
 		if(hasExactlyOneEmptyVariable()){
 			if(firstVariable.valueText.getText().toString().length()==0){
-				// Only the mass (local a) must be positive, so a zero or negative acceleration
+				// Only the mass must be positive, so a zero or negative acceleration
 				// gives F <= 0. Example: m=2, a=3 gives F=6.
-				if(a>0){
-					firstVariable.setVariable( (a)*(m));
+				if(m>0){
+					firstVariable.setVariable( (m)*(a));
 				}else{
 					showInvalidValuesMessage();	
 
@@ -112,8 +109,8 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 
 				// A positive product means F and the acceleration share a sign and neither is
 				// zero, so the mass comes out positive. Example: F=6, a=3 gives m=2.
-				if((m)*f>0){
-					secondVariable.setVariable( f/(m));
+				if((a)*f>0){
+					secondVariable.setVariable( f/(a));
 				}else{
 					showInvalidValuesMessage();
 				}
@@ -121,10 +118,10 @@ public class NewtonsSecondLawOfMotion extends Fragment {
 			}
 
 			if(thirdVariable.valueText.getText().toString().length()==0){
-				// The mass (local a) must be positive before dividing. Example: F=6, m=2 gives
+				// The mass must be positive before dividing. Example: F=6, m=2 gives
 				// a=3.
-				if((a)>0){
-					thirdVariable.setVariable( f/(a));
+				if((m)>0){
+					thirdVariable.setVariable( f/(m));
 				}else{
 					showInvalidValuesMessage();
 				}
