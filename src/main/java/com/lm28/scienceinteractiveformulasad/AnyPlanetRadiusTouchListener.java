@@ -12,6 +12,6 @@ class AnyPlanetRadiusTouchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.listener.insertVariable(fragment.gravityField);
+        fragment.listener.insertVariable(fragment.radiusField);
     }
 }

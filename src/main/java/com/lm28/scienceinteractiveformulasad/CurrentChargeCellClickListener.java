@@ -12,6 +12,6 @@ class CurrentChargeCellClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.listener.insertVariable(fragment.timeCell);
+        fragment.listener.insertVariable(fragment.chargeCell);
     }
 }

@@ -12,6 +12,6 @@ class CurrentTimeCellClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.listener.insertVariable(fragment.chargeCell);
+        fragment.listener.insertVariable(fragment.timeCell);
     }
 }

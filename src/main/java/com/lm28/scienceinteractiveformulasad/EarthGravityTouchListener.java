@@ -12,6 +12,6 @@ class EarthGravityTouchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.listener.insertVariable(fragment.radiusField);
+        fragment.listener.insertVariable(fragment.gravityField);
     }
 }

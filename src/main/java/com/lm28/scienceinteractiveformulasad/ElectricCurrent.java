@@ -66,8 +66,8 @@ public class ElectricCurrent extends Fragment {
         TextView t3 = (TextView) mainLayout.findViewById(1111);
 
         t1.setOnClickListener(new CurrentCellClickListener(this));
-        t2.setOnClickListener(new CurrentChargeCellClickListener(this));
-        t3.setOnClickListener(new CurrentTimeCellClickListener(this));
+        t2.setOnClickListener(new CurrentTimeCellClickListener(this));
+        t3.setOnClickListener(new CurrentChargeCellClickListener(this));
 
         mainLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

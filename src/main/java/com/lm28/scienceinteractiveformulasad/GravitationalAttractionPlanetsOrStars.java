@@ -46,19 +46,19 @@ public class GravitationalAttractionPlanetsOrStars extends Fragment {
 	private AdView mAdView;
 	/**
 	 * Finds the five value views by the ids set in onCreate; every field must already be attached
-	 * under the given group, or a null lookup makes setOnClickListener throw. The local names
-	 * follow the ids: 1111 is m2Field (object mass m) and 11111 is m1Field (planet mass Mp).
+	 * under the given group, or a null lookup makes setOnClickListener throw. 1111 is m2Field
+	 * (object mass m) and 11111 is m1Field (planet mass Mp).
 	 */
 	void bindClickListeners(ViewGroup mainLayout){
         TextView force = (TextView) mainLayout.findViewById(11);
         TextView distance = (TextView) mainLayout.findViewById(111);
-        TextView m1 = (TextView) mainLayout.findViewById(1111);
-        TextView m2 = (TextView) mainLayout.findViewById(11111);
+        TextView m2 = (TextView) mainLayout.findViewById(1111);
+        TextView m1 = (TextView) mainLayout.findViewById(11111);
         TextView constant = (TextView) mainLayout.findViewById(111111);
         force.setOnClickListener(new PlanetsForceClickListener(this));
         distance.setOnClickListener(new PlanetsDistanceClickListener(this));
-        m1.setOnClickListener(new PlanetsObjectMassClickListener(this));
-        m2.setOnClickListener(new PlanetsMassClickListener(this));
+        m2.setOnClickListener(new PlanetsObjectMassClickListener(this));
+        m1.setOnClickListener(new PlanetsMassClickListener(this));
         constant.setOnClickListener(new PlanetsConstantClickListener(this));
         // Overwrites the layout params of the group passed in; onCreateView passes the scroll
         // view.

@@ -69,13 +69,13 @@ public class KeplersLawForAnyPlanetOrStarSatellitePeriod extends Fragment {
         // reaches them once the fields sit inside v, so this must run after contentLayout is added
         // to the scroll view, or the lookups return null.
         TextView period=(TextView)v.findViewById(11);
-        TextView radius=(TextView)v.findViewById(111);
+        TextView gravity=(TextView)v.findViewById(111);
         TextView mass=(TextView)v.findViewById(1111);
-        TextView gravity=(TextView)v.findViewById(11111);
+        TextView radius=(TextView)v.findViewById(11111);
         period.setOnClickListener(new AnyPlanetPeriodTouchListener(this));
-        radius.setOnClickListener(new AnyPlanetRadiusTouchListener(this));
-        mass.setOnClickListener(new AnyPlanetMassTouchListener(this));
         gravity.setOnClickListener(new AnyPlanetGravityTouchListener(this));
+        mass.setOnClickListener(new AnyPlanetMassTouchListener(this));
+        radius.setOnClickListener(new AnyPlanetRadiusTouchListener(this));
         // Makes the returned scroll view span the parent's width.
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
     }

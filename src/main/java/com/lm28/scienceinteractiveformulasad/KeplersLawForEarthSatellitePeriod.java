@@ -68,13 +68,13 @@ public class KeplersLawForEarthSatellitePeriod extends Fragment {
         // These ids are the ones set on each valueText in onCreate. The views are only found once
         // the fields are inside v, so this runs after contentLayout is added to the scroll view.
         TextView period=(TextView)v.findViewById(11);
-        TextView radius=(TextView)v.findViewById(111);
+        TextView gravity=(TextView)v.findViewById(111);
         TextView mass=(TextView)v.findViewById(1111);
-        TextView gravity=(TextView)v.findViewById(11111);
+        TextView radius=(TextView)v.findViewById(11111);
         period.setOnClickListener(new EarthPeriodTouchListener(this));
-        radius.setOnClickListener(new EarthRadiusTouchListener(this));
-        mass.setOnClickListener(new EarthMassTouchListener(this));
         gravity.setOnClickListener(new EarthGravityTouchListener(this));
+        mass.setOnClickListener(new EarthMassTouchListener(this));
+        radius.setOnClickListener(new EarthRadiusTouchListener(this));
         // Makes the returned scroll view span the parent's width.
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
     }

@@ -88,33 +88,30 @@ public class ReactionQuotient extends Fragment {
 	// Attach click listeners to the variable fields
 	void setupListeners(ViewGroup viewGroup)
 	{
-		ViewGroup viewGroupCasted = viewGroup;
-		
-		// These ids are the ones set in onCreate. The listener class matches the field behind each
-		// id, not the local name: 111112 is [A] and 111111 is d. findViewById only searches
-		// descendants, so the fields must already be in the tree. A missing id gives null and a
+		// These ids are the ones set in onCreate. findViewById only searches descendants, so the
+		// fields must already be in the tree. A missing id gives null and a
 		// NullPointerException below.
-		TextView qrLabel  = (TextView) viewGroupCasted.findViewById(11);
-		TextView aLabel = (TextView) viewGroupCasted.findViewById(111);
-		TextView cLabel = (TextView) viewGroupCasted.findViewById(1111);
-		TextView MLabel = (TextView) viewGroupCasted.findViewById(11111);
-		TextView dLabel = (TextView) viewGroupCasted.findViewById(111112);
-		TextView kaLabel = (TextView) viewGroupCasted.findViewById(111111);
-		TextView bLabel = (TextView) viewGroupCasted.findViewById(111114);
-		TextView kbLabel = (TextView) viewGroupCasted.findViewById(111113);
-		TextView LLabel = (TextView) viewGroupCasted.findViewById(111115);
+		TextView qrLabel  = (TextView) viewGroup.findViewById(11);
+		TextView concentrationCLabel = (TextView) viewGroup.findViewById(111);
+		TextView stoichiometricCLabel = (TextView) viewGroup.findViewById(1111);
+		TextView concentrationDLabel = (TextView) viewGroup.findViewById(11111);
+		TextView concentrationALabel = (TextView) viewGroup.findViewById(111112);
+		TextView stoichiometricDLabel = (TextView) viewGroup.findViewById(111111);
+		TextView concentrationBLabel = (TextView) viewGroup.findViewById(111114);
+		TextView stoichiometricALabel = (TextView) viewGroup.findViewById(111113);
+		TextView stoichiometricBLabel = (TextView) viewGroup.findViewById(111115);
 		
 		
 		// Each listener gets this fragment, so it can reach the fields and solve().
 		qrLabel.setOnClickListener(new QrClickListener(this));
-		aLabel.setOnClickListener(new ConcentrationCClickListener(this));
-		cLabel.setOnClickListener(new StoichiometricCClickListener(this));
-		MLabel.setOnClickListener(new ConcentrationDClickListener(this));
-		dLabel.setOnClickListener(new ConcentrationAClickListener(this));
-		kaLabel.setOnClickListener(new StoichiometricDClickListener(this));
-		bLabel.setOnClickListener(new ConcentrationBClickListener(this));
-		kbLabel.setOnClickListener(new StoichiometricAClickListener(this));
-		LLabel.setOnClickListener(new StoichiometricBClickListener(this));
+		concentrationCLabel.setOnClickListener(new ConcentrationCClickListener(this));
+		stoichiometricCLabel.setOnClickListener(new StoichiometricCClickListener(this));
+		concentrationDLabel.setOnClickListener(new ConcentrationDClickListener(this));
+		concentrationALabel.setOnClickListener(new ConcentrationAClickListener(this));
+		stoichiometricDLabel.setOnClickListener(new StoichiometricDClickListener(this));
+		concentrationBLabel.setOnClickListener(new ConcentrationBClickListener(this));
+		stoichiometricALabel.setOnClickListener(new StoichiometricAClickListener(this));
+		stoichiometricBLabel.setOnClickListener(new StoichiometricBClickListener(this));
 		
 		viewGroup.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,

@@ -67,18 +67,15 @@ public class RectangleArea extends Fragment {
 	// Attach click listeners to the variable fields
 	void setupListeners(ViewGroup viewGroup)
 	{
-		ViewGroup viewGroupCasted = viewGroup;
+		// By the ids set in onCreate, 11 is the area field, 111 the width and 1111 the length. A
+		// missing id gives null and a NullPointerException.
+		TextView areaLabel  = (TextView) viewGroup.findViewById(11);
+		TextView widthLabel = (TextView) viewGroup.findViewById(111);
+		TextView lengthLabel = (TextView) viewGroup.findViewById(1111);
 		
-		// By the ids set in onCreate, 11 is the area field, 111 the width and 1111 the length. The
-		// listener names do not follow that order. A missing id gives null and a
-		// NullPointerException.
-		TextView VLabel  = (TextView) viewGroupCasted.findViewById(11);
-		TextView aLabel = (TextView) viewGroupCasted.findViewById(111);
-		TextView tLabel = (TextView) viewGroupCasted.findViewById(1111);
-		
-		VLabel.setOnClickListener(new WidthClickListener(this));
-		aLabel.setOnClickListener(new LengthClickListener(this));
-		tLabel.setOnClickListener(new LengthVariableClickListener(this));
+		areaLabel.setOnClickListener(new RectangleAreaClickListener(this));
+		widthLabel.setOnClickListener(new RectangleWidthClickListener(this));
+		lengthLabel.setOnClickListener(new RectangleLengthClickListener(this));
 		
 		viewGroup.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,

@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class LengthClickListener implements View.OnClickListener {
+class RectangleWidthClickListener implements View.OnClickListener {
 
     final RectangleArea fragment;
 
-    LengthClickListener(RectangleArea fragment) {
+    RectangleWidthClickListener(RectangleArea fragment) {
         this.fragment = fragment;
     }
 

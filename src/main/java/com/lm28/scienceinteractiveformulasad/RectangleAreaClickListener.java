@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class WidthClickListener implements View.OnClickListener {
+class RectangleAreaClickListener implements View.OnClickListener {
 
     final RectangleArea fragment;
 
-    WidthClickListener(RectangleArea fragment) {
+    RectangleAreaClickListener(RectangleArea fragment) {
         this.fragment = fragment;
     }
 

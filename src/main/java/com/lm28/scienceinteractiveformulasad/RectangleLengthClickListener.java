@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class LengthVariableClickListener implements View.OnClickListener {
+class RectangleLengthClickListener implements View.OnClickListener {
 
     final RectangleArea fragment;
 
-    LengthVariableClickListener(RectangleArea fragment) {
+    RectangleLengthClickListener(RectangleArea fragment) {
         this.fragment = fragment;
     }
 
