@@ -61,11 +61,11 @@ public class AngularVelocityFuncfInUniformCircularMotion extends Fragment {
     void bindClickListeners(ViewGroup vg)
     {
         TextView first = (TextView) vg.findViewById(11);
-        TextView secondFirst = (TextView) vg.findViewById(111);
+        TextView second = (TextView) vg.findViewById(111);
 
         first.setOnClickListener(new AngularVelocityClick1(this));
 
-        secondFirst.setOnClickListener(new AngularVelocityMassClickListener(this));
+        second.setOnClickListener(new AngularVelocityFrequencyClickListener(this));
 
         vg.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -244,30 +244,29 @@ public class ElectricalWorkHeatFuncivt extends Fragment {
     	  contentParams.setMargins(marginLeft,marginTop,0, 0);    	  
     	 
     	  
-    	  TextView cellText = new TextView(getActivity());
-    	  cellText.setGravity(Gravity.CENTER_HORIZONTAL);
+    	  TextView titleText = new TextView(getActivity());
+    	  titleText.setGravity(Gravity.CENTER_HORIZONTAL);
     	  
-    	  // This view holds the usage hint, not a radio control.
-    	  TextView radioText = new TextView(getActivity());
-    	  radioText.setText("Touch the variables to change their values(scroll for small screens).");
-    	  radioText.setTextSize(15);
+    	  TextView hintText = new TextView(getActivity());
+    	  hintText.setText("Touch the variables to change their values(scroll for small screens).");
+    	  hintText.setTextSize(15);
 
-    	  cellText.setTextSize(20);
-    	  cellText.setText("ELECTRICAL WORK (HEAT) Func(I,V,t)");
-    	  cellText.setClickable(false);
+    	  titleText.setTextSize(20);
+    	  titleText.setText("ELECTRICAL WORK (HEAT) Func(I,V,t)");
+    	  titleText.setClickable(false);
 
     	  LinearLayout upcontentParams = new LinearLayout(getActivity());
     	  upcontentParams.setOrientation(LinearLayout.HORIZONTAL);
     	  upcontentParams.setMinimumWidth(minWidth);
     	  upcontentParams.setGravity(Gravity.CENTER_HORIZONTAL);
-    	  upcontentParams.addView(cellText);
+    	  upcontentParams.addView(titleText);
     	  
     	  LinearLayout downcontentParams = new LinearLayout(getActivity());
     	  downcontentParams.setMinimumWidth(minWidth);
 
     	  
     	  downcontentParams.setGravity(Gravity.CENTER_HORIZONTAL);
-    	  downcontentParams.addView(radioText);
+    	  downcontentParams.addView(hintText);
     	  
     	  Button resetButton = new Button(getActivity()); 
     	  Button solveButton = new Button(getActivity());

@@ -55,12 +55,12 @@ public class FaradaysLawOfInductionFuncl extends Fragment {
 	 */
 	void setupVariableClickListeners(ViewGroup layout){
 		
-		TextView I=(TextView)layout.findViewById(11);
+		TextView V=(TextView)layout.findViewById(11);
 		TextView deltaT=(TextView)layout.findViewById(111);
 		TextView deltaI=(TextView)layout.findViewById(1111);
 		TextView L=(TextView)layout.findViewById(11111);
 
-		I.setOnClickListener(new FaradaysLawOfInductionFunclClickVoltage(this));
+		V.setOnClickListener(new FaradaysLawOfInductionFunclClickVoltage(this));
 		deltaT.setOnClickListener(new FaradaysLawOfInductionFunclClickDeltaTime(this));
 		deltaI.setOnClickListener(new FaradaysLawOfInductionFunclClickDeltaCurrent(this));
 		L.setOnClickListener(new FaradaysLawOfInductionFunclClickInductance(this));

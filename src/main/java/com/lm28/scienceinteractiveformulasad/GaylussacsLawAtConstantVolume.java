@@ -58,19 +58,19 @@ public class GaylussacsLawAtConstantVolume extends Fragment{
 
         // The ids 11, 111, 1111 and 11111 are the ones onCreate gives to the variable texts of P1,
         // T1, P2 and T2. These lookups therefore return those four texts in that order.
-        TextView reset=(TextView)view.findViewById(11);
+        TextView pressure1=(TextView)view.findViewById(11);
 
 
-        TextView solve=(TextView)view.findViewById(111);
+        TextView temperature1=(TextView)view.findViewById(111);
 
-        TextView variableOne=(TextView)view.findViewById(1111);
-        TextView variableTwo=(TextView)view.findViewById(11111);
+        TextView pressure2=(TextView)view.findViewById(1111);
+        TextView temperature2=(TextView)view.findViewById(11111);
         TextView variableThree=(TextView)view.findViewById(111111);
 
-        reset.setOnClickListener(new GaylussacsVariableOneClickListener(this));
-        solve.setOnClickListener(new GaylussacsVariableTwoClickListener(this));
-        variableOne.setOnClickListener(new GaylussacsVariableThreeClickListener(this));
-        variableTwo.setOnClickListener(new GaylussacsVariableFourClickListener(this));
+        pressure1.setOnClickListener(new GaylussacsVariableOneClickListener(this));
+        temperature1.setOnClickListener(new GaylussacsVariableTwoClickListener(this));
+        pressure2.setOnClickListener(new GaylussacsVariableThreeClickListener(this));
+        temperature2.setOnClickListener(new GaylussacsVariableFourClickListener(this));
 
         // The scroll view takes the full width, and its height follows its content.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -58,18 +58,18 @@ public class GibbsFreeEnergy extends Fragment{
 
         // The ids 11, 111, 1111 and 11111 are the ones onCreate gives to the variable texts of G,
         // H, T and S. These lookups return those texts in that order.
-        TextView reset=(TextView)view.findViewById(11);
+        TextView gibbs=(TextView)view.findViewById(11);
 
 
-        TextView solve=(TextView)view.findViewById(111);
+        TextView enthalpy=(TextView)view.findViewById(111);
 
-        TextView variableOne=(TextView)view.findViewById(1111);
-        TextView variableTwo=(TextView)view.findViewById(11111);
+        TextView temperature=(TextView)view.findViewById(1111);
+        TextView entropy=(TextView)view.findViewById(11111);
 
-        reset.setOnClickListener(new GibbsVariableOneClickListener(this));
-        solve.setOnClickListener(new GibbsVariableTwoClickListener(this));
-        variableOne.setOnClickListener(new GibbsVariableThreeClickListener(this));
-        variableTwo.setOnClickListener(new GibbsVariableFourClickListener(this));
+        gibbs.setOnClickListener(new GibbsVariableOneClickListener(this));
+        enthalpy.setOnClickListener(new GibbsVariableTwoClickListener(this));
+        temperature.setOnClickListener(new GibbsVariableThreeClickListener(this));
+        entropy.setOnClickListener(new GibbsVariableFourClickListener(this));
 
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

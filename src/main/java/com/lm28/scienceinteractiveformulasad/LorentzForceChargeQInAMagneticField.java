@@ -75,18 +75,18 @@ public class LorentzForceChargeQInAMagneticField extends Fragment
 		TextView f=(TextView) layout.findViewById(11);
 		// As set in onCreate, id 111 is the angle view, 1111 charge, 11111 field and 111111 speed.
 		// These ids must change together with the ones there.
-		TextView cc=(TextView) layout.findViewById(111);
-		TextView n1=(TextView) layout.findViewById(1111);
-		TextView n2=(TextView) layout.findViewById(11111);
-		TextView n3=(TextView) layout.findViewById(111111);
+		TextView angle=(TextView) layout.findViewById(111);
+		TextView charge=(TextView) layout.findViewById(1111);
+		TextView field=(TextView) layout.findViewById(11111);
+		TextView speed=(TextView) layout.findViewById(111111);
 		
 
 		
 		f.setOnClickListener(new LorentzForceClickListener1(this));
-		cc.setOnClickListener(new LorentzForceClickListener2(this));
-		n1.setOnClickListener(new LorentzForceClickListener3(this));
-		n2.setOnClickListener(new LorentzForceClickListener4(this));
-		n3.setOnClickListener(new LorentzForceClickListener5(this));
+		angle.setOnClickListener(new LorentzForceClickListener2(this));
+		charge.setOnClickListener(new LorentzForceClickListener3(this));
+		field.setOnClickListener(new LorentzForceClickListener4(this));
+		speed.setOnClickListener(new LorentzForceClickListener5(this));
 
 		
 		layout.setLayoutParams(new ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)); 

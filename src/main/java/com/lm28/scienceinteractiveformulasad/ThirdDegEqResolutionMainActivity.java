@@ -119,14 +119,14 @@ public class ThirdDegEqResolutionMainActivity extends Fragment implements View.O
         // These ids are the ones set in onCreate on each column's valueView: 11 is a, 111 is b,
         // 1111 is c, 11111 is d. The columns must already be inside parent, or findViewById
         // returns null.
-        TextView b = (TextView) parent.findViewById(11);
-        TextView c = (TextView) parent.findViewById(111);
-        TextView d = (TextView) parent.findViewById(1111);
-        TextView e = (TextView) parent.findViewById(11111);
-        b.setOnClickListener(new ThirdDegEqResolutionClickListener1(this));
-        c.setOnClickListener(new ThirdDegEqResolutionClickListener2(this));
-        d.setOnClickListener(new ThirdDegEqResolutionClickListener3(this));
-        e.setOnClickListener(new ThirdDegEqResolutionClickListener4(this));
+        TextView a = (TextView) parent.findViewById(11);
+        TextView b = (TextView) parent.findViewById(111);
+        TextView c = (TextView) parent.findViewById(1111);
+        TextView d = (TextView) parent.findViewById(11111);
+        a.setOnClickListener(new ThirdDegEqResolutionClickListener1(this));
+        b.setOnClickListener(new ThirdDegEqResolutionClickListener2(this));
+        c.setOnClickListener(new ThirdDegEqResolutionClickListener3(this));
+        d.setOnClickListener(new ThirdDegEqResolutionClickListener4(this));
         parent.setLayoutParams(
                 new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -66,13 +66,13 @@ public class WaveInterferenceMaximalAmplitude extends Fragment {
      * works after contentLayout is inside the container passed in.
      */
     void bindTouchListeners(ViewGroup oriLayout){
-        final TextView r1AltitudeVariableAll = (TextView)oriLayout.findViewById(11);
+        final TextView deltaDistanceVariableAll = (TextView)oriLayout.findViewById(11);
         final TextView wavelengthVariableAll = (TextView)oriLayout.findViewById(111);
-        final TextView r1Phi = (TextView)oriLayout.findViewById(1111);;
+        final TextView orderVariableAll = (TextView)oriLayout.findViewById(1111);;
 
-        r1AltitudeVariableAll.setOnClickListener(new MaximalClickOne(this));
+        deltaDistanceVariableAll.setOnClickListener(new MaximalClickOne(this));
         wavelengthVariableAll.setOnClickListener(new MaximalClickTwo(this));
-        r1Phi.setOnClickListener(new MaximalClickThree(this));
+        orderVariableAll.setOnClickListener(new MaximalClickThree(this));
 
         oriLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

@@ -2,11 +2,11 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.view.View;
 
-class AngularVelocityMassClickListener implements View.OnClickListener {
+class AngularVelocityFrequencyClickListener implements View.OnClickListener {
 
     final AngularVelocityFuncfInUniformCircularMotion owner;
 
-    AngularVelocityMassClickListener(AngularVelocityFuncfInUniformCircularMotion owner) {
+    AngularVelocityFrequencyClickListener(AngularVelocityFuncfInUniformCircularMotion owner) {
         this.owner = owner;
     }
 
