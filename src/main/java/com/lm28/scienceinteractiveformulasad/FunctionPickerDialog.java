@@ -2,6 +2,7 @@ package com.lm28.scienceinteractiveformulasad;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -22,9 +23,9 @@ class FunctionPickerDialog extends Dialog {
 	Button logButton, tenPowButton, radButton, degButton, randButton, factButton, piButton, eButton, cbrtButton, sqrtButton, roundButton, signButton;		
 	
 	
-	public FunctionPickerDialog(HostScreen o, Context context, String q, ResultCallback r) {
+	public FunctionPickerDialog(HostScreen host, Context context, String title, ResultCallback callback) {
 		super(context);
-		owner = o;
+		owner = host;
 	}
 
 	@Override
@@ -33,9 +34,8 @@ class FunctionPickerDialog extends Dialog {
         // Must come before setContentView, because Android throws when a window feature is
         // requested after content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Color 0 is fully transparent ARGB, so only the layout's own drawing shows behind the
-        // buttons.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own drawing shows behind the buttons.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          
         setContentView(R.layout.activity_functions);
         

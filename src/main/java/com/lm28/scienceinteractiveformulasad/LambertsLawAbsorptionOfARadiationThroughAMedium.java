@@ -204,7 +204,7 @@ public class LambertsLawAbsorptionOfARadiationThroughAMedium  extends Fragment {
 
 
 
-    public void updateValues(){
+    public void resetValues(){
 
         intensity.clear();
         initialIntensity.clear();

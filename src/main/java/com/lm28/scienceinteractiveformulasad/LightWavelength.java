@@ -162,7 +162,7 @@ public class LightWavelength extends Fragment {
 
 
 
-    public void updateValues(){
+    public void resetValues(){
 
         wavelength.clear();
         speedOfLight.clear();

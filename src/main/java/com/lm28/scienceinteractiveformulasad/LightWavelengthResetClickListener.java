@@ -12,6 +12,6 @@ class LightWavelengthResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.updateValues();
+        fragment.resetValues();
     }
 }

@@ -104,7 +104,7 @@ public class NumericKeypadDialog extends Dialog{
         // Window features must be requested before setContentView, otherwise Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Fully transparent window background, so only the layout itself is drawn.
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setContentView(R.layout.activity_keyboard);
 
 
