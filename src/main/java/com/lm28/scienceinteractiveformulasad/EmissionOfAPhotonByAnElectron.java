@@ -179,10 +179,9 @@ public class EmissionOfAPhotonByAnElectron extends Fragment {
                              Bundle savedInstanceState) {
         scrollView = new ScrollView(getActivity());
         activity = super.getActivity();
-        Activity a=getActivity();
         // Forces landscape every time the view is built, giving the wide formula row more room. On
         // a portrait device the host activity may be recreated.
-        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(marginLeft, marginTop, 0, 0);

@@ -163,10 +163,9 @@ public class EnergyOfAPhoton extends Fragment {
                              Bundle savedInstanceState) {
         scrollView = new ScrollView(getActivity());
         activity = super.getActivity();
-        Activity a=getActivity();
         // Forces landscape every time the view is built. On a portrait device the host activity
         // may be recreated.
-        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);

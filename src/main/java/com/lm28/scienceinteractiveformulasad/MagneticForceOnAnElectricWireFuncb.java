@@ -202,15 +202,15 @@ public class MagneticForceOnAnElectricWireFuncb extends Fragment
 	/**
 	 * Fails fast with ClassCastException when the host activity does not implement ValueReceiver.
 	 */
-	public void onAttach(Activity a)
+	public void onAttach(Activity activity)
 	{
-		super.onAttach(a);
+		super.onAttach(activity);
 		try 
 		{
 			valueReceiver=(ValueReceiver)getActivity();
 		}
 		catch (ClassCastException e) {
-			throw new ClassCastException(a.toString() + " must implement onButtonPressed");
+			throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
 		}
 	}
 

@@ -197,16 +197,16 @@ public class RectangularpolarCoordinatesConversion extends Fragment {
 	 * The host activity must implement ValueReceiver; any other host makes attaching fail with a
 	 * ClassCastException.
 	 */
-	public void onAttach(Activity a)
+	public void onAttach(Activity activity)
 	{
-		super.onAttach(a);
+		super.onAttach(activity);
 		try
 		{
 			host = (ValueReceiver) getActivity();
 		}
 		catch(ClassCastException e)
 		{
-			throw new ClassCastException(a.toString() + " must implement onButtonPressed");
+			throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
 		}
 
 	}

@@ -179,12 +179,12 @@ public class ReflectionOfLight extends Fragment {
 	 * The host activity must implement ValueReceiver; any other host makes attaching fail with a
 	 * ClassCastException.
 	 */
-	public void onAttach(Activity a) {
-		super.onAttach(a);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		try {
 			host = (ValueReceiver) getActivity();
 		} catch (ClassCastException e) {
-			throw new ClassCastException(a.toString() + " must implement onButtonPressed");
+			throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
 		}
 
 	}
