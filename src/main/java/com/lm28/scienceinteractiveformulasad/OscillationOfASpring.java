@@ -40,7 +40,7 @@ public class OscillationOfASpring extends Fragment{
 	 */
 	private LinkedList fieldList = new LinkedList();
 	
-    private FragmentActivity F;
+    private FragmentActivity activity;
     ScrollView scrollView;
 
     ColonePhy accelerationViewAttatchedToThisFragment;
@@ -315,7 +315,7 @@ public class OscillationOfASpring extends Fragment{
     	
       scrollView=new ScrollView(getActivity());  
       	
-      this.F = super.getActivity();
+      this.activity = super.getActivity();
       
 
     	         

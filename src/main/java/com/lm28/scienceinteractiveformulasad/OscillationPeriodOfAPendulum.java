@@ -35,7 +35,7 @@ public class OscillationPeriodOfAPendulum extends Fragment{
 	
 	private LinkedList fieldList = new LinkedList();
 	
-    private FragmentActivity F;
+    private FragmentActivity activity;
     ScrollView scrollView;
     
     ColonePhy periodViewAttatchedToThisFragment;
@@ -238,7 +238,7 @@ public class OscillationPeriodOfAPendulum extends Fragment{
     	
       scrollView=new ScrollView(getActivity());  
       	
-      this.F = super.getActivity();
+      this.activity = super.getActivity();
       
 
     	         

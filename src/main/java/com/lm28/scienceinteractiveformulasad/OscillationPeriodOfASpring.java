@@ -35,7 +35,7 @@ public class OscillationPeriodOfASpring extends Fragment{
 	
 	private LinkedList fieldList = new LinkedList();
 	
-    private FragmentActivity F;
+    private FragmentActivity activity;
     ScrollView scrollView;
 
     ColonePhy periodViewAttatchedToThisFragment;
@@ -241,7 +241,7 @@ public class OscillationPeriodOfASpring extends Fragment{
     	
       scrollView=new ScrollView(getActivity());  
       	
-      this.F = super.getActivity();
+      this.activity = super.getActivity();
       
 
     	         
