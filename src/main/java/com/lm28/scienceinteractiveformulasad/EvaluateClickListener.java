@@ -33,8 +33,7 @@ class EvaluateClickListener implements View.OnClickListener
 
             Expression expression = ExpressionParser.parseExpression ( input );
             MathContext variables = new MathContext ( false );
-            // variable e for mathematical constant :
-            //2.718281828459045
+            // variable e for mathematical constant
             variables.setVariableValue ( "e", Math.E );
             variables.setVariableValue ( "pi", Math.PI );
 

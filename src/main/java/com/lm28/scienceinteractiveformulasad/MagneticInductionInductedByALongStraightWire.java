@@ -111,7 +111,6 @@ public class MagneticInductionInductedByALongStraightWire extends Fragment {
 
         v6.setOnClickListener(new MagneticInductionStraightWireClick5(this));
 
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
@@ -393,8 +392,8 @@ public class MagneticInductionInductedByALongStraightWire extends Fragment {
         this.closeParenOperator.setName(")");
         variablesLayout.addView(this.closeParenOperator);
 
-        // μ0 gets 4π×10⁻⁷ H/m and π gets the same double as Math.PI. Both are set after the cells
-        // have been added to the layout.
+        // μ0 gets 4π×10⁻⁷ H/m. Both constants are set after the cells have been added to the
+        // layout.
         variableMu0.setConstant(true, 1.2566370614359173e-06);
 
         variablePi.setConstant(true, Math.PI);

@@ -475,8 +475,6 @@ public class MatrixOperations extends Fragment implements View.OnTouchListener {
 		View view = inflater.inflate(R.layout.matrix_operations, container,
 				false);
 		
-		// 0 is the landscape value for setRequestedOrientation.
-		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
 		frameLayout = (FrameLayout) view.findViewById(R.id.FrameLayout1);

@@ -249,7 +249,7 @@ public class PercentConcentrationByMass extends Fragment {
 								// empty, so solve treats it as the unknown.
 								String value = input.getText().toString();
 								pm.setText(value);
-								// Gives the typed value the text colours of the cell's colone
+								// Gives the typed value the text colours of the cell's value
 								// view.
 								pm.setTextColor(pmCell.valueView.getTextColors());
 								dialog.cancel();

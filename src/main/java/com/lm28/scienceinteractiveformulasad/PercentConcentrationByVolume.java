@@ -245,7 +245,7 @@ public class PercentConcentrationByVolume extends Fragment {
 								// empty, so solve treats it as the unknown.
 								String value = input.getText().toString();
 								pv.setText(value);
-								// Gives the typed value the text colours of the cell's colone
+								// Gives the typed value the text colours of the cell's value
 								// view.
 								pv.setTextColor(pvCell.valueView.getTextColors());
 								dialog.cancel();

@@ -64,7 +64,7 @@ public class PeriodFuncfInUniformCircularMotion extends Fragment {
         final TextView textViewInput2=temp;
         textViewInput1.setOnClickListener(new PeriodFuncfInUniformCircularMotionInput1Listener(this));
         textViewInput2.setOnClickListener(new PeriodFuncfInUniformCircularMotionInput2Listener(this));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height for the returned scroll view.
+        // The returned scroll view spans the width and wraps its content.
         viewGroup.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
     }
    

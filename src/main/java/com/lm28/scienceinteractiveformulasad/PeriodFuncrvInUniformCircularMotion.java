@@ -70,7 +70,7 @@ public class PeriodFuncrvInUniformCircularMotion extends Fragment {
         // goes to the radius input and Input3Listener to the speed input.
         textViewInput3.setOnClickListener(new PeriodFuncrvInUniformCircularMotionInput2Listener(this));
         textViewInput2.setOnClickListener(new PeriodFuncrvInUniformCircularMotionInput3Listener(this));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height for the returned scroll view.
+        // The returned scroll view spans the width and wraps its content.
         viewGroup.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
     }
    

@@ -64,7 +64,7 @@ public class PeriodFuncu03c9InUniformCircularMotion extends Fragment {
         final TextView textViewInput2=temp;
         textViewInput1.setOnClickListener(new PeriodFuncu03c9InUniformCircularMotionInput1Listener(this));
         textViewInput2.setOnClickListener(new PeriodFuncu03c9InUniformCircularMotionInput2Listener(this));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height for the returned scroll view.
+        // The returned scroll view spans the width and wraps its content.
         viewGroup.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
     }
    

@@ -227,7 +227,7 @@ public class TriangleArea extends Fragment {
 
 		LinearLayout linearLayout2 = new LinearLayout(getActivity());
 		linearLayout2.setMinimumWidth(minWidth);
-		// Orientation 0 places Reset and Solve side by side.
+		// A horizontal row places Reset and Solve side by side.
 		linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
 		linearLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
 		linearLayout2.addView(reset);
