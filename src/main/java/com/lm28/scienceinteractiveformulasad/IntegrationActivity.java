@@ -187,9 +187,10 @@ private int leftMargin=0;
 
 				double s1 = 0;
 				double s2 = 0;
-					// Values closer than 1e-250 count as equal. If the endpoint values differ, one
-					// Romberg run covers the whole interval.
-					if (Math.abs(fb - fa) > 1e-250) {
+					// Values closer than 1e-250 count as equal. If the endpoint values differ, or all
+					// three match (a constant function, or xf equal to xi), one Romberg run covers the
+					// whole interval.
+					if (Math.abs(fb - fa) > 1e-250 || (Math.abs(fc - fa) <= 1e-250 && Math.abs(fb - fc) <= 1e-250)) {
 						s1 = integrateRomberg(xi,xf, fa, fb, delta);
 						notConverged=false;
 					}
@@ -204,8 +205,8 @@ private int leftMargin=0;
 					}
 					else
 					{
-						// Reached when f(xi), f(xf) and f(x0) all match, for instance a constant
-						// function or xf equal to xi. No integral is computed.
+						// Reached when a sample is not a number, for instance x/x at xi = 0. No
+						// integral is computed.
 						Toast.makeText(getActivity(), "No convergence, please subdivide your interval!", Toast.LENGTH_SHORT).show();
 						notConverged=true;
 					}

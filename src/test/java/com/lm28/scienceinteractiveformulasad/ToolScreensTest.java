@@ -333,7 +333,8 @@ public class ToolScreensTest {
         String[][] table = {
             {"x*x", "0", "3", "0.0000001", "9.0000000"},
             {"x*x", "-1", "1", "0.001", "0.667"},
-            {"2", "0", "1", "0.001", "No convergence!"},
+            {"2", "0", "1", "0.001", "2.000"},
+            {"x/x", "0", "1", "0.001", "No convergence!"},
             {"x*x", "3", "0", "0.001", "Please check the interval and the error tolerance (0.*1)!"},
             {"x*", "0", "3", "0.001", "Please change the syntax of your function!"},
         };
