@@ -205,8 +205,8 @@ private int leftMargin=0;
 					}
 					else
 					{
-						// Reached when a sample is not a number, for instance x/x at xi = 0. No
-						// integral is computed.
+						// Reached when a sample is not a number (x/x at xi = 0) or both endpoint
+						// values are the same infinity. No integral is computed.
 						Toast.makeText(getActivity(), "No convergence, please subdivide your interval!", Toast.LENGTH_SHORT).show();
 						notConverged=true;
 					}
